@@ -1,0 +1,135 @@
+package mc.sayda.creraces.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.HashMap;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.network.AncientShardShopGUIButtonMessage;
+import mc.sayda.creraces.procedures.CoinsValueProcedure;
+import mc.sayda.creraces.world.inventory.AncientShardShopGUIMenu;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Same layout as the other item shop screens; only the translation keys, label colours and message
+ * class differ.
+ */
+public class AncientShardShopGUIScreen extends AbstractContainerScreen<AncientShardShopGUIMenu> {
+	/**
+	 * Shared static state from the menu; every screen instance writes its buttons into this one
+	 * map.
+	 */
+	private final static HashMap<String, Object> guistate = AncientShardShopGUIMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	Button button_next;
+	Button button_prev;
+	Button button_buy;
+
+	public AncientShardShopGUIScreen(AncientShardShopGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// Must stay equal to the 176x166 background blit, or the panel is drawn off centre.
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	@Override
+	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		// Order matters: background, then the super render, then tooltips, so that tooltips are
+		// not covered.
+		this.m_7333_(ms);
+		super.m_6305_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/item_shop_gui.png"));
+		this.m_93133_(ms, this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 176, 166, 176, 166);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("creraces:textures/screens/item_path_gui.png"));
+		// The item art is drawn 26 pixels above the panel top, outside the declared image height.
+		this.m_93133_(ms, this.f_97735_ + 39, this.f_97736_ - 26, 0, 0, 128, 128, 128, 128);
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Escape (256) closes through the player, not just the screen, so the open menu is also
+		// released.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+		// The fixed cost label and the live coin string share line 62, and the coin text begins at
+		// x 105.
+		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.label_cost_1000"), 44, 62, -12829636);
+		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.label_name"), 51, -11, -1);
+		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.label_stats"), 51, 16, -1);
+		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.label_ancient_shard"), 51, -2, -3355444);
+		this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.label_15_ap"), 51, 25, -11579212);
+		this.f_96547_.m_92883_(poseStack, (CoinsValueProcedure.execute(entity)), 105, 62, -12829636);
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+		// Key repeat was switched on in init, so it is switched off here on close.
+		Minecraft.m_91087_().f_91068_.m_90926_(false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		this.f_96541_.f_91068_.m_90926_(true);
+		// Index 0, 1 and 2 map to next, prev and buy. The same index goes to the server and to the
+		// local handler call.
+		button_next = new Button(this.f_97735_ + 6, this.f_97736_ + 7, 27, 20, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.button_next"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new AncientShardShopGUIButtonMessage(0, x, y, z));
+			AncientShardShopGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		});
+		guistate.put("button:button_next", button_next);
+		this.m_142416_(button_next);
+		button_prev = new Button(this.f_97735_ + 6, this.f_97736_ + 52, 27, 20, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.button_prev"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new AncientShardShopGUIButtonMessage(1, x, y, z));
+			AncientShardShopGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
+		});
+		guistate.put("button:button_prev", button_prev);
+		this.m_142416_(button_prev);
+		button_buy = new Button(this.f_97735_ + 6, this.f_97736_ + 29, 27, 20, new TranslatableComponent("gui.creraces.ancient_shard_shop_gui.button_buy"), e -> {
+			CreracesMod.PACKET_HANDLER.sendToServer(new AncientShardShopGUIButtonMessage(2, x, y, z));
+			AncientShardShopGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
+		});
+		guistate.put("button:button_buy", button_buy);
+		this.m_142416_(button_buy);
+	}
+}

@@ -1,0 +1,101 @@
+package mc.sayda.creraces.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.HashMap;
+
+import mc.sayda.creraces.world.inventory.RunicPillarGUIMenu;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Container screen for the runic pillar: a single textured panel with a title label and no
+ * buttons.
+ */
+public class RunicPillarGUIScreen extends AbstractContainerScreen<RunicPillarGUIMenu> {
+    private static final HashMap<String, Object> guistate = RunicPillarGUIMenu.guistate;
+    private final Level world;
+    private final int x, y, z;
+    private final Player entity;
+
+    public RunicPillarGUIScreen(RunicPillarGUIMenu container, Inventory inventory, Component text) {
+        super(container, inventory, text);
+        this.world = container.world;
+        this.x = container.x;
+        this.y = container.y;
+        this.z = container.z;
+        this.entity = container.entity;
+        this.f_97726_ = 176;
+        // The panel is 120 px tall rather than the usual 166, and the background blit takes its
+        // size from these fields, so the texture must match 176x120.
+        this.f_97727_ = 120;
+    }
+
+    /**
+     * One shared location, instead of a new ResourceLocation built on every frame as in the other
+     * screens.
+     */
+    private static final ResourceLocation texture = new ResourceLocation("creraces:textures/screens/runic_pillar_gui.png");
+
+    @Override
+    public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+        this.m_7333_(ms);
+        super.m_6305_(ms, mouseX, mouseY, partialTicks);
+        this.m_7025_(ms, mouseX, mouseY);
+    }
+
+    @Override
+    protected void m_7286_(PoseStack poseStack, float partialTicks, int gx, int gy) {
+        RenderSystem.m_157429_(1, 1, 1, 1);
+        RenderSystem.m_69478_();
+        RenderSystem.m_69453_();
+        RenderSystem.m_157456_(0, texture);
+        // Draws the whole texture 1:1 at the panel origin, because the region and texture sizes
+        // both equal the panel size.
+        this.m_93133_(poseStack, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+        RenderSystem.m_69461_();
+    }
+
+    @Override
+    public boolean m_7933_(int key, int b, int c) {
+        // 256 is the GLFW escape key. It closes the container through the player and consumes the
+        // key.
+        if (key == 256) {
+            this.f_96541_.f_91074_.m_6915_();
+            return true;
+        }
+        return super.m_7933_(key, b, c);
+    }
+
+    @Override
+    public void m_181908_() {
+        super.m_181908_();
+    }
+
+    @Override
+    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+        this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.creraces.runic_pillar_gui.label_runic_pillar"), 5,
+                5, -12829636);
+    }
+
+    @Override
+    public void m_7379_() {
+        super.m_7379_();
+        // Undoes the key-repeat enable done in init.
+        Minecraft.m_91087_().f_91068_.m_90926_(false);
+    }
+
+    @Override
+    public void m_7856_() {
+        super.m_7856_();
+        this.f_96541_.f_91068_.m_90926_(true);
+    }
+}

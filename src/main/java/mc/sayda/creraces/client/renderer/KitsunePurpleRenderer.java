@@ -1,0 +1,22 @@
+package mc.sayda.creraces.client.renderer;
+
+import mc.sayda.creraces.client.model.Modelkitsune_fox2;
+import mc.sayda.creraces.entity.KitsunePurpleEntity;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * A zero shadow radius means no shadow is drawn; colour variants differ only by texture.
+ */
+public class KitsunePurpleRenderer extends MobRenderer<KitsunePurpleEntity, Modelkitsune_fox2<KitsunePurpleEntity>> {
+	public KitsunePurpleRenderer(EntityRendererProvider.Context context) {
+		super(context, new Modelkitsune_fox2<KitsunePurpleEntity>(context.m_174023_(Modelkitsune_fox2.LAYER_LOCATION)), 0f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(KitsunePurpleEntity entity) {
+		return new ResourceLocation("creraces:textures/entities/purple_fox.png");
+	}
+}

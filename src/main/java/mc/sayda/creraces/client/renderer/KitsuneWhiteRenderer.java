@@ -1,0 +1,22 @@
+package mc.sayda.creraces.client.renderer;
+
+import mc.sayda.creraces.client.model.Modelkitsune_fox2;
+import mc.sayda.creraces.entity.KitsuneWhiteEntity;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * A zero shadow radius means no shadow is drawn; colour variants differ only by texture.
+ */
+public class KitsuneWhiteRenderer extends MobRenderer<KitsuneWhiteEntity, Modelkitsune_fox2<KitsuneWhiteEntity>> {
+	public KitsuneWhiteRenderer(EntityRendererProvider.Context context) {
+		super(context, new Modelkitsune_fox2<KitsuneWhiteEntity>(context.m_174023_(Modelkitsune_fox2.LAYER_LOCATION)), 0f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(KitsuneWhiteEntity entity) {
+		return new ResourceLocation("creraces:textures/entities/white_fox.png");
+	}
+}

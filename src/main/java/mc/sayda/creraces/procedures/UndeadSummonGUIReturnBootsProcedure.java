@@ -1,0 +1,41 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * True when slot 0, the boots slot filled on GUI open, is empty; false when it holds items or the
+ * entity is null.
+ */
+public class UndeadSummonGUIReturnBootsProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (new Object() {
+			public int getAmount(int sltid) {
+				if (entity instanceof Player) {
+					Player _player = (Player) entity;
+					if (_player.f_36096_ instanceof Supplier _current) {
+						Object _slots = _current.get();
+						if (_slots instanceof Map _mapSlots) {
+							ItemStack stack = ((Slot) _mapSlots.get(sltid)).m_7993_();
+							if (stack != null)
+								return stack.m_41613_();
+						}
+					}
+				}
+				// Non-players, menus without a slot map, and null stacks all count as 0, so they
+				// return true.
+				return 0;
+			}
+		}.getAmount((0)) > 0) {
+			return false;
+		}
+		return true;
+	}
+}
