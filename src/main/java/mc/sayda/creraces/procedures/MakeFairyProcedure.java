@@ -49,17 +49,17 @@ public class MakeFairyProcedure {
 		// Runs only on the server, as a silent level-4 source. The reset comes first so it does
 		// not wipe the defense scale set below.
 		if (world instanceof ServerLevel _level)
-			_level.getServer().getCommands().performCommand(
-					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null)
-							.withSuppressedOutput(),
-					("scale reset " + entity.getStringUUID()));
-		((LivingEntity) entity).getAttribute(ForgeMod.REACH_DISTANCE.get()).setBaseValue(3);
-		((LivingEntity) entity).getAttribute(ForgeMod.REACH_DISTANCE.get()).setBaseValue(3);
+			_level.m_142572_().m_129892_().m_82117_(
+					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null)
+							.m_81324_(),
+					("scale reset " + entity.m_20149_()));
+		((LivingEntity) entity).m_21051_(ForgeMod.REACH_DISTANCE.get()).m_22100_(3);
+		((LivingEntity) entity).m_21051_(ForgeMod.REACH_DISTANCE.get()).m_22100_(3);
 		if (world instanceof ServerLevel _level)
-			_level.getServer().getCommands().performCommand(
-					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null)
-							.withSuppressedOutput(),
-					("scale set pehkui:defense 0.8 " + entity.getStringUUID()));
+			_level.m_142572_().m_129892_().m_82117_(
+					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null)
+							.m_81324_(),
+					("scale set pehkui:defense 0.8 " + entity.m_20149_()));
 		// IsRace is matched by exact double equality, so only values stored as these literals
 		// select a variant. Any other value, including 5, selects none. A missing capability reads
 		// as fresh defaults.
@@ -83,17 +83,17 @@ public class MakeFairyProcedure {
 			MakeWinterFairyProcedure.execute(world, x, y, z, entity);
 		}
 		if (entity instanceof ServerPlayer _player) {
-			Advancement _adv = _player.server.getAdvancements().getAdvancement(new ResourceLocation("creraces:played_fairy"));
-			AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
+			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_fairy"));
+			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
 			// Awards every remaining criterion, so the advancement completes in one call. Progress
 			// that is already done is left alone.
-			if (!_ap.isDone()) {
-				for (String criteria : _ap.getRemainingCriteria())
-					_player.getAdvancements().award(_adv, criteria);
+			if (!_ap.m_8193_()) {
+				for (String criteria : _ap.m_8219_())
+					_player.m_8960_().m_135988_(_adv, criteria);
 			}
 		}
 		if (entity instanceof Player _player)
-			_player.closeContainer();
+			_player.m_6915_();
 		// Runs only while no race has been chosen and IsRace is not above 5. HasChoosenRace is not
 		// set here, so a repeat call takes this path again.
 		if (!(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -116,30 +116,30 @@ public class MakeFairyProcedure {
 			}
 			// Send the player to the pocket dimension
 			if (entity instanceof ServerPlayer _ent) {
-				if (!_ent.level.isClientSide()) {
-					ResourceKey<Level> destinationType = ResourceKey.create(Registry.DIMENSION_REGISTRY, new ResourceLocation("creraces:pocket_dimension"));
+				if (!_ent.f_19853_.m_5776_()) {
+					ResourceKey<Level> destinationType = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("creraces:pocket_dimension"));
 					// This returns from the whole procedure, so a player already in the pocket
 					// dimension gets no broadcast.
-					if (_ent.level.dimension() == destinationType)
+					if (_ent.f_19853_.m_46472_() == destinationType)
 						return;
-					ServerLevel nextLevel = _ent.server.getLevel(destinationType);
+					ServerLevel nextLevel = _ent.f_8924_.m_129880_(destinationType);
 					// If the dimension is not loaded, the teleport is skipped but the broadcast
 					// below still goes out.
 					if (nextLevel != null) {
-						_ent.connection.send(new ClientboundGameEventPacket(ClientboundGameEventPacket.WIN_GAME, 0));
-						_ent.teleportTo(nextLevel, _ent.getX(), _ent.getY(), _ent.getZ(), _ent.getYRot(), _ent.getXRot());
+						_ent.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
+						_ent.m_8999_(nextLevel, _ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
 						// Abilities and active effects are resent after the teleport so the client
 						// matches the server in the new dimension.
-						_ent.connection.send(new ClientboundPlayerAbilitiesPacket(_ent.getAbilities()));
-						for (MobEffectInstance _effectinstance : _ent.getActiveEffects())
-							_ent.connection.send(new ClientboundUpdateMobEffectPacket(_ent.getId(), _effectinstance));
-						_ent.connection.send(new ClientboundLevelEventPacket(1032, BlockPos.ZERO, 0, false));
+						_ent.f_8906_.m_141995_(new ClientboundPlayerAbilitiesPacket(_ent.m_150110_()));
+						for (MobEffectInstance _effectinstance : _ent.m_21220_())
+							_ent.f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(_ent.m_142049_(), _effectinstance));
+						_ent.f_8906_.m_141995_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
 					}
 				}
 			}
-			if (!world.isClientSide() && world.getServer() != null)
-				world.getServer().getPlayerList().broadcastMessage(new TextComponent(
-						((entity.getDisplayName().getString() + " is now entering the ") + "Fairy" + " Tree")), ChatType.SYSTEM, Util.NIL_UUID);
+			if (!world.m_5776_() && world.m_142572_() != null)
+				world.m_142572_().m_6846_().m_11264_(new TextComponent(
+						((entity.m_5446_().getString() + " is now entering the ") + "Fairy" + " Tree")), ChatType.SYSTEM, Util.f_137441_);
 		}
 	}
 }

@@ -63,43 +63,43 @@ public class MakeGiantProcedure {
 		// rather than stack on them. The max health line after it casts to LivingEntity, so the
 		// entity must be one.
 		if (world instanceof ServerLevel _level)
-			_level.getServer().getCommands().performCommand(
-					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null)
-							.withSuppressedOutput(),
-					("scale reset " + entity.getStringUUID()));
-		((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).setBaseValue(Math.round((GiantCommonConfiguration.GIANTHP.get())));
+			_level.m_142572_().m_129892_().m_82117_(
+					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null)
+							.m_81324_(),
+					("scale reset " + entity.m_20149_()));
+		((LivingEntity) entity).m_21051_(Attributes.f_22276_).m_22100_(Math.round((GiantCommonConfiguration.GIANTHP.get())));
 		// Max health above is the config value rounded, so 39.6 becomes 40. Here the config value
 		// goes into the command in its string form.
 		if (world instanceof ServerLevel _level)
-			_level.getServer().getCommands()
-					.performCommand(
-							new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null)
-									.withSuppressedOutput(),
-							("scale set pehkui:width " + ((GiantCommonConfiguration.GIANTWIDTH.get())) + " " + entity.getStringUUID()));
+			_level.m_142572_().m_129892_()
+					.m_82117_(
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null)
+									.m_81324_(),
+							("scale set pehkui:width " + ((GiantCommonConfiguration.GIANTWIDTH.get())) + " " + entity.m_20149_()));
 		if (world instanceof ServerLevel _level)
-			_level.getServer().getCommands().performCommand(
-					new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", new TextComponent(""), _level.getServer(), null)
-							.withSuppressedOutput(),
-					("scale set pehkui:height " + ((GiantCommonConfiguration.GIANTHEIGHT.get())) + " " + entity.getStringUUID()));
+			_level.m_142572_().m_129892_().m_82117_(
+					new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null)
+							.m_81324_(),
+					("scale set pehkui:height " + ((GiantCommonConfiguration.GIANTHEIGHT.get())) + " " + entity.m_20149_()));
 		if (entity instanceof ServerPlayer _player) {
-			Advancement _adv = _player.server.getAdvancements().getAdvancement(new ResourceLocation("creraces:played_giant"));
-			AdvancementProgress _ap = _player.getAdvancements().getOrStartProgress(_adv);
-			if (!_ap.isDone()) {
-				for (String criteria : _ap.getRemainingCriteria())
-					_player.getAdvancements().award(_adv, criteria);
+			Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("creraces:played_giant"));
+			AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
+			if (!_ap.m_8193_()) {
+				for (String criteria : _ap.m_8219_())
+					_player.m_8960_().m_135988_(_adv, criteria);
 			}
 		}
 		// Runs after stats and scale are set and before the first-pick block.
 		IfGiantProcedure.execute(world, x, y, z, entity);
 		if (entity instanceof Player _player)
-			_player.closeContainer();
+			_player.m_6915_();
 		// Only on the first pick. Later calls reapply stats and scale but leave the counter and
 		// cooldowns alone. HasChoosenRace is set last, which closes this block for later calls.
 		if (!(entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace) {
-			if (!world.isClientSide() && world.getServer() != null)
-				world.getServer().getPlayerList().broadcastMessage(new TextComponent(entity.getDisplayName().getString() + " is now a Giant"), ChatType.SYSTEM,
-						Util.NIL_UUID);
+			if (!world.m_5776_() && world.m_142572_() != null)
+				world.m_142572_().m_6846_().m_11264_(new TextComponent(entity.m_5446_().getString() + " is now a Giant"), ChatType.SYSTEM,
+						Util.f_137441_);
 			{
 				// World-wide Giant count; for example, 3 becomes 4, then it is synced.
 				double _setval = CreracesModVariables.MapVariables.get(world).Race11 + 1;

@@ -1,0 +1,52 @@
+// Stand-in of Minecraft's Commands: the server's dispatcher. Mods add theirs on Forge's
+// RegisterCommandsEvent; a command that fails reports to its source and returns 0.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+import net.minecraft.network.chat.TextComponent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+
+public class Commands {
+	private static final Logger LOGGER = LogManager.getLogger();
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+	public Commands() {
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+	}
+
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
+		return LiteralArgumentBuilder.literal(name);
+	}
+
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
+		return RequiredArgumentBuilder.argument(name, type);
+	}
+
+	public CommandDispatcher<CommandSourceStack> m_82094_() {
+		return dispatcher;
+	}
+
+	public int m_82117_(CommandSourceStack source, String command) {
+		if (command.startsWith("/"))
+			command = command.substring(1);
+		try {
+			return dispatcher.execute(command, source);
+		} catch (CommandSyntaxException e) {
+			source.m_81352_(new TextComponent(e.getMessage()));
+			return 0;
+		} catch (RuntimeException e) {
+			LOGGER.error("Command exception: /{}", command, e);
+			source.m_81352_(new TextComponent("An unexpected error occurred trying to execute that command"));
+			return 0;
+		}
+	}
+}

@@ -1,0 +1,105 @@
+// Stand-in of Minecraft's MinecraftServer: one overworld level in a world folder, the player
+// list, commands, advancements and functions; each tick fires Forge's server tick events around
+// the level's tick. Its own log lines go to standard output.
+package net.minecraft.server;
+
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer implements CommandSource {
+	private final Path worldFolder;
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final PlayerList playerList;
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final ServerFunctionManager functions = new ServerFunctionManager(this);
+	private final Commands commands;
+	private int tickCount;
+
+	public MinecraftServer(Path worldFolder) {
+		this.worldFolder = worldFolder;
+		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, worldFolder.resolve("data")));
+		this.playerList = new PlayerList(this, worldFolder.resolve("playerdata"));
+		this.commands = new Commands();
+	}
+
+	public Path getWorldFolder() {
+		return worldFolder;
+	}
+
+	@Nullable
+	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+		return levels.get(dimension);
+	}
+
+	public ServerLevel m_129783_() {
+		return levels.get(Level.f_46428_);
+	}
+
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public ServerAdvancementManager m_129889_() {
+		return advancements;
+	}
+
+	public ServerFunctionManager m_129890_() {
+		return functions;
+	}
+
+	public int m_129921_() {
+		return tickCount;
+	}
+
+	public CommandSourceStack m_129893_() {
+		ServerLevel overworld = m_129783_();
+		return new CommandSourceStack(this, Vec3.f_82478_, Vec2.f_82462_, overworld, 4, "Server", new TextComponent("Server"), this, null);
+	}
+
+	/** One game tick: server tick start, each level's tick, server tick end. */
+	public void tick() {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		for (ServerLevel level : levels.values())
+			level.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	/** Writes the players and every level's saved data to the world folder. */
+	public void save() {
+		playerList.saveAll();
+		for (ServerLevel level : levels.values())
+			level.m_8895_().m_78151_();
+	}
+
+	@Override
+	public void m_6352_(Component message, UUID sender) {
+		System.out.println("[Server] " + message.getString());
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in of Forge's RegisterCapabilitiesEvent, fired on the mod bus at load.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+	public <T> void register(Class<T> type) {
+		CapabilityManager.INSTANCE.register(type);
+	}
+}
