@@ -1,0 +1,71 @@
+// Stand-in of Minecraft's AttributeInstance: a base value and modifiers, combined as vanilla does
+// (additions, then base multipliers, then total multipliers), clamped by the attribute.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class AttributeInstance {
+	private final Attribute attribute;
+	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private double baseValue;
+
+	public AttributeInstance(Attribute attribute, double baseValue) {
+		this.attribute = attribute;
+		this.baseValue = baseValue;
+	}
+
+	public Attribute m_22099_() {
+		return attribute;
+	}
+
+	public double m_22115_() {
+		return baseValue;
+	}
+
+	public void m_22100_(double baseValue) {
+		this.baseValue = baseValue;
+	}
+
+	public Collection<AttributeModifier> m_22122_() {
+		return modifiers.values();
+	}
+
+	public AttributeModifier m_22111_(UUID id) {
+		return modifiers.get(id);
+	}
+
+	public void m_22118_(AttributeModifier modifier) {
+		if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)
+			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+	}
+
+	public void m_22125_(AttributeModifier modifier) {
+		m_22118_(modifier);
+	}
+
+	public void m_22120_(UUID id) {
+		modifiers.remove(id);
+	}
+
+	public void m_22130_(AttributeModifier modifier) {
+		modifiers.remove(modifier.m_22209_());
+	}
+
+	public double m_22135_() {
+		double value = baseValue;
+		for (AttributeModifier modifier : modifiers.values())
+			if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION)
+				value += modifier.m_22218_();
+		double result = value;
+		for (AttributeModifier modifier : modifiers.values())
+			if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE)
+				result += value * modifier.m_22218_();
+		for (AttributeModifier modifier : modifiers.values())
+			if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL)
+				result *= 1 + modifier.m_22218_();
+		return attribute.m_6740_(result);
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in of Minecraft's Items (the ones the mod names), registered under their ids.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Items {
+	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+	public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
+	public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
+
+	private static Item register(String name, Item item) {
+		ForgeRegistries.ITEMS.register(new ResourceLocation(name), item);
+		return item;
+	}
+}

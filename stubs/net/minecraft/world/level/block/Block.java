@@ -1,0 +1,39 @@
+// Stand-in of Minecraft's Block: its default state and the item that places it.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Block extends BlockBehaviour implements ItemLike {
+	private final BlockState defaultBlockState = new BlockState(this);
+
+	public Block(BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+
+	public BlockState m_49966_() {
+		return defaultBlockState;
+	}
+
+	/** The item registered under this block's name, air when there is none. */
+	@Override
+	public Item m_5456_() {
+		ResourceLocation name = getRegistryName();
+		Item item = name == null ? null : ForgeRegistries.ITEMS.getValue(name);
+		return item == null ? Items.f_41852_ : item;
+	}
+
+	public ResourceLocation getRegistryName() {
+		return ForgeRegistries.BLOCKS.getKey(this);
+	}
+
+	@Override
+	public String toString() {
+		return "Block{" + getRegistryName() + "}";
+	}
+}

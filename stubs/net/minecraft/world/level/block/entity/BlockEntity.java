@@ -1,0 +1,22 @@
+// Stand-in of Minecraft's BlockEntity: the extra data a block keeps.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+
+public class BlockEntity {
+	protected final BlockPos f_58858_;
+	private final CompoundTag persistentData = new CompoundTag();
+
+	public BlockEntity(BlockPos pos) {
+		this.f_58858_ = pos;
+	}
+
+	public BlockPos m_58899_() {
+		return f_58858_;
+	}
+
+	public CompoundTag getTileData() {
+		return persistentData;
+	}
+}
