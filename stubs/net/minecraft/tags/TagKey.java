@@ -9,15 +9,16 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.minecraft.core.Registry;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.TagParser;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-	private static final Pattern VALUE = Pattern.compile("\"(#?[a-z0-9_.:/-]+)\"");
 	private static final Map<String, Set<ResourceLocation>> LOADED = new ConcurrentHashMap<>();
 
 	public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
@@ -41,11 +42,10 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 			try (InputStream in = TagKey.class.getClassLoader().getResourceAsStream(file)) {
 				if (in == null)
 					return members;
-				String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-				int values = json.indexOf("\"values\"");
-				Matcher matcher = VALUE.matcher(json.substring(values < 0 ? json.length() : values + 8));
-				while (matcher.find()) {
-					String value = matcher.group(1);
+				// JSON of this shape is valid SNBT, so the tag parser reads it.
+				ListTag values = TagParser.m_129359_(new String(in.readAllBytes(), StandardCharsets.UTF_8)).m_128437_("values", Tag.TAG_STRING);
+				for (int i = 0; i < values.size(); i++) {
+					String value = ((StringTag) values.get(i)).m_7916_();
 					if (value.startsWith("#"))
 						members.addAll(members(folder, new ResourceLocation(value.substring(1))));
 					else

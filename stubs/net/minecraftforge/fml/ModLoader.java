@@ -20,6 +20,8 @@ import net.minecraft.server.Bootstrap;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -59,6 +61,8 @@ public class ModLoader {
 		modBus.post(new RegisterCapabilitiesEvent());
 		for (ForgeRegistries.Entry entry : ForgeRegistries.all())
 			modBus.post(registerEvent(entry.type(), entry.registry()));
+		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new EntityAttributeModificationEvent());
 		Path configDir = Paths.get(System.getProperty("user.dir")).resolve("config");
 		for (ModConfig config : ModLoadingContext.get().getConfigs())
 			config.load(configDir);

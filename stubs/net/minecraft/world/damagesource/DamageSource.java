@@ -7,6 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
 	public static final DamageSource f_19311_ = new DamageSource("cramming");
@@ -18,6 +19,14 @@ public class DamageSource {
 
 	public DamageSource(String msgId) {
 		this.f_19326_ = msgId;
+	}
+
+	public static DamageSource m_19344_(Player player) {
+		return new EntityDamageSource("player", player);
+	}
+
+	public static DamageSource m_19370_(LivingEntity mob) {
+		return new EntityDamageSource("mob", mob);
 	}
 
 	public String m_19385_() {

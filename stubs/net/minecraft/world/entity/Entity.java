@@ -21,7 +21,10 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -34,6 +37,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	private final EntityType<?> type;
 	private final int id = ENTITY_COUNTER.incrementAndGet();
 	public Level f_19853_;
+	public int f_19797_;
 	public float f_19789_;
 	protected UUID uuid = UUID.randomUUID();
 	private double x, y, z;
@@ -327,8 +331,18 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 
 	/** One game tick. */
 	public void m_8119_() {
+		m_6075_();
+	}
+
+	public void m_6075_() {
+		f_19797_++;
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
+	}
+
+	/** A player's right click on this entity. */
+	public InteractionResult m_6096_(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
 	}
 
 	public CommandSourceStack m_20203_() {

@@ -34,6 +34,9 @@ public abstract class LivingEntity extends Entity {
 	protected boolean f_20890_;
 	public int f_20919_;
 	private LivingEntity lastHurtByMob;
+	private int lastHurtByMobTimestamp;
+	private LivingEntity lastHurtMob;
+	private int lastHurtMobTimestamp;
 
 	@SuppressWarnings("unchecked")
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -84,6 +87,19 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	public LivingEntity m_21188_() {
 		return lastHurtByMob;
+	}
+
+	public int m_21213_() {
+		return lastHurtByMobTimestamp;
+	}
+
+	@Nullable
+	public LivingEntity m_21214_() {
+		return lastHurtMob;
+	}
+
+	public int m_21215_() {
+		return lastHurtMobTimestamp;
 	}
 
 	// --- effects
@@ -161,6 +177,10 @@ public abstract class LivingEntity extends Entity {
 		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
+	public boolean m_5833_() {
+		return false;
+	}
+
 	public InteractionHand m_7655_() {
 		return InteractionHand.MAIN_HAND;
 	}
@@ -173,8 +193,12 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;
-		if (source.m_7639_() instanceof LivingEntity attacker)
+		if (source.m_7639_() instanceof LivingEntity attacker) {
 			lastHurtByMob = attacker;
+			lastHurtByMobTimestamp = f_19797_;
+			attacker.lastHurtMob = this;
+			attacker.lastHurtMobTimestamp = attacker.f_19797_;
+		}
 		m_21153_(m_21223_() - amount);
 		if (m_21224_())
 			m_6667_(source);
@@ -195,14 +219,18 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		if (m_21224_())
+			m_6153_();
+		m_21217_();
+	}
+
+	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		if (m_21224_()) {
-			m_6153_();
-			return;
-		}
-		m_21217_();
-		m_8107_();
+		if (!m_21224_() && !m_146910_())
+			m_8107_();
 	}
 
 	/** Living logic each tick (mobs run their goals here). */

@@ -26,6 +26,10 @@ import mc.sayda.creraces.configuration.SlimeCommonConfiguration;
 import mc.sayda.creraces.configuration.TrollCommonConfiguration;
 import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
 import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
+import mc.sayda.creraces.init.CreracesModAttributes;
+import mc.sayda.creraces.init.CreracesModBlocks;
+import mc.sayda.creraces.init.CreracesModEntities;
+import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModParticleTypes;
 
 import org.apache.logging.log4j.LogManager;
@@ -53,6 +57,10 @@ public class CreracesMod {
 
 	public CreracesMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		CreracesModBlocks.REGISTRY.register(bus);
+		CreracesModItems.REGISTRY.register(bus);
+		CreracesModEntities.REGISTRY.register(bus);
+		CreracesModAttributes.REGISTRY.register(bus);
 		CreracesModParticleTypes.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CreracesCommonConfiguration.SPEC, "creraces-general.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CustomRacesConfiguration.SPEC, "creraces-custom_races.toml");

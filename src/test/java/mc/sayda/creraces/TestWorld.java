@@ -15,6 +15,8 @@ import mc.sayda.creraces.network.CreracesModVariables;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.fml.ModLoader;
 
 /** The mod loaded once in the stand-in host, and a fresh server with one logged-in player per test. */
@@ -58,6 +60,13 @@ public class TestWorld implements AutoCloseable {
 		int before = player.chat.size();
 		server.m_129892_().m_82117_(player.m_20203_(), command);
 		return List.copyOf(player.chat.subList(before, player.chat.size()));
+	}
+
+	public <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {
+		T entity = type.m_20615_(level());
+		entity.m_7678_(x, y, z, 0, 0);
+		level().m_7967_(entity);
+		return entity;
 	}
 
 	public void tick(int ticks) {

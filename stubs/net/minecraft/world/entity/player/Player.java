@@ -6,6 +6,9 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -20,6 +23,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile gameProfile;
@@ -74,10 +78,19 @@ public abstract class Player extends LivingEntity {
 		f_36096_ = f_36095_;
 	}
 
+	/** A right click on an entity: Forge's EntityInteract event first, then the entity's own interaction. */
+	public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+		PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity);
+		if (MinecraftForge.EVENT_BUS.post(event))
+			return InteractionResult.PASS;
+		return entity.m_6096_(this, hand);
+	}
+
 	public abstract void m_5661_(Component message, boolean actionBar);
 
 	public abstract boolean m_7500_();
 
+	@Override
 	public abstract boolean m_5833_();
 
 	@Override

@@ -289,7 +289,7 @@ public class RemainsResurrectProcedure {
 					if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(new TextComponent("Summon cap reached!"), (true));
 				}
-			} else if (entity.m_6144_()) {
+			} else if (sourceentity.m_6144_()) {
 				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("You need to hold an empty bottle to absorb this remain's essence!"), (true));
 			} else {

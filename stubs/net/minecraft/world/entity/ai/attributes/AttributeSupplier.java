@@ -44,10 +44,6 @@ public class AttributeSupplier {
 			return this;
 		}
 
-		public boolean hasAttribute(Attribute attribute) {
-			return instances.containsKey(attribute);
-		}
-
 		public AttributeSupplier m_22265_() {
 			return new AttributeSupplier(instances);
 		}
