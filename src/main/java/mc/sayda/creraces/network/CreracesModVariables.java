@@ -114,6 +114,13 @@ public class CreracesModVariables {
 			clone.HumanCheck = original.HumanCheck;
 			clone.raceTeam = original.raceTeam;
 			clone.RaceString = original.RaceString;
+			clone.Karma = original.Karma;
+			clone.ButtonPos = original.ButtonPos;
+			clone.PocketSize = original.PocketSize;
+			clone.HasPocket = original.HasPocket;
+			clone.UseHints = original.UseHints;
+			clone.TrailState = original.TrailState;
+			clone.Trail = original.Trail;
 		}
 
 		@SubscribeEvent
@@ -153,7 +160,11 @@ public class CreracesModVariables {
 		public double ratdenY = 0;
 		public double ratdenZ = 0;
 		public String RatKing = "";
+		public boolean AllowA1 = true;
 		public boolean AllowA2 = true;
+		public double TotalGates = 0;
+		public double TotalPockets = 0;
+		public double WorldState = 0;
 
 		public static MapVariables load(CompoundTag tag) {
 			MapVariables data = new MapVariables();
@@ -187,7 +198,11 @@ public class CreracesModVariables {
 			ratdenY = nbt.m_128459_("ratdenY");
 			ratdenZ = nbt.m_128459_("ratdenZ");
 			RatKing = nbt.m_128461_("RatKing");
+			AllowA1 = nbt.m_128471_("AllowA1");
 			AllowA2 = nbt.m_128471_("AllowA2");
+			TotalGates = nbt.m_128459_("TotalGates");
+			TotalPockets = nbt.m_128459_("TotalPockets");
+			WorldState = nbt.m_128459_("WorldState");
 		}
 
 		@Override
@@ -217,7 +232,11 @@ public class CreracesModVariables {
 			nbt.m_128347_("ratdenY", ratdenY);
 			nbt.m_128347_("ratdenZ", ratdenZ);
 			nbt.m_128359_("RatKing", RatKing);
+			nbt.m_128379_("AllowA1", AllowA1);
 			nbt.m_128379_("AllowA2", AllowA2);
+			nbt.m_128347_("TotalGates", TotalGates);
+			nbt.m_128347_("TotalPockets", TotalPockets);
+			nbt.m_128347_("WorldState", WorldState);
 			return nbt;
 		}
 
@@ -349,6 +368,13 @@ public class CreracesModVariables {
 		public boolean HumanCheck = false;
 		public String raceTeam = "";
 		public String RaceString = "";
+		public double Karma = 0;
+		public double ButtonPos = 0;
+		public double PocketSize = 0;
+		public boolean HasPocket = false;
+		public boolean UseHints = false;
+		public boolean TrailState = false;
+		public String Trail = "";
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
@@ -407,6 +433,13 @@ public class CreracesModVariables {
 			nbt.m_128379_("HumanCheck", HumanCheck);
 			nbt.m_128359_("raceTeam", raceTeam);
 			nbt.m_128359_("RaceString", RaceString);
+			nbt.m_128347_("Karma", Karma);
+			nbt.m_128347_("ButtonPos", ButtonPos);
+			nbt.m_128347_("PocketSize", PocketSize);
+			nbt.m_128379_("HasPocket", HasPocket);
+			nbt.m_128379_("UseHints", UseHints);
+			nbt.m_128379_("TrailState", TrailState);
+			nbt.m_128359_("Trail", Trail);
 			return nbt;
 		}
 
@@ -462,6 +495,13 @@ public class CreracesModVariables {
 			HumanCheck = nbt.m_128471_("HumanCheck");
 			raceTeam = nbt.m_128461_("raceTeam");
 			RaceString = nbt.m_128461_("RaceString");
+			Karma = nbt.m_128459_("Karma");
+			ButtonPos = nbt.m_128459_("ButtonPos");
+			PocketSize = nbt.m_128459_("PocketSize");
+			HasPocket = nbt.m_128471_("HasPocket");
+			UseHints = nbt.m_128471_("UseHints");
+			TrailState = nbt.m_128471_("TrailState");
+			Trail = nbt.m_128461_("Trail");
 		}
 	}
 
@@ -536,6 +576,13 @@ public class CreracesModVariables {
 					variables.HumanCheck = message.data.HumanCheck;
 					variables.raceTeam = message.data.raceTeam;
 					variables.RaceString = message.data.RaceString;
+					variables.Karma = message.data.Karma;
+					variables.ButtonPos = message.data.ButtonPos;
+					variables.PocketSize = message.data.PocketSize;
+					variables.HasPocket = message.data.HasPocket;
+					variables.UseHints = message.data.UseHints;
+					variables.TrailState = message.data.TrailState;
+					variables.Trail = message.data.Trail;
 				}
 			});
 			context.setPacketHandled(true);
