@@ -10,6 +10,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.level.block.Block;
@@ -23,6 +24,7 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<EntityType<?>> ENTITIES = new ForgeRegistry<>(new ResourceLocation("entity_type"));
 	public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = new ForgeRegistry<>(new ResourceLocation("particle_type"));
 	public static final IForgeRegistry<Attribute> ATTRIBUTES = new ForgeRegistry<>(new ResourceLocation("attribute"));
+	public static final IForgeRegistry<MenuType<?>> CONTAINERS = new ForgeRegistry<>(new ResourceLocation("menu"));
 
 	public record Entry(Class<?> type, IForgeRegistry<?> registry) {
 	}
@@ -30,6 +32,6 @@ public class ForgeRegistries {
 	public static List<Entry> all() {
 		return List.of(new Entry(Block.class, BLOCKS), new Entry(Item.class, ITEMS), new Entry(MobEffect.class, MOB_EFFECTS), new Entry(SoundEvent.class, SOUND_EVENTS),
 				new Entry(Potion.class, POTIONS), new Entry(EntityType.class, ENTITIES), new Entry(ParticleType.class, PARTICLE_TYPES),
-				new Entry(Attribute.class, ATTRIBUTES));
+				new Entry(Attribute.class, ATTRIBUTES), new Entry(MenuType.class, CONTAINERS));
 	}
 }

@@ -247,6 +247,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
 	}
 
+	public void m_20095_() {
+		remainingFireTicks = 0;
+	}
+
 	public int m_20146_() {
 		return airSupply;
 	}
@@ -352,6 +356,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 
 	protected int m_8088_() {
 		return 0;
+	}
+
+	public boolean m_20310_(int level) {
+		return m_8088_() >= level;
 	}
 
 	@Override

@@ -30,8 +30,20 @@ public abstract class Mob extends LivingEntity {
 	protected void m_8099_() {
 	}
 
+	private boolean noAi;
+
+	public void m_21557_(boolean noAi) {
+		this.noAi = noAi;
+	}
+
+	public boolean m_21525_() {
+		return noAi;
+	}
+
 	@Override
 	public void m_8107_() {
+		if (noAi)
+			return;
 		f_21346_.m_25373_();
 		f_21345_.m_25373_();
 	}

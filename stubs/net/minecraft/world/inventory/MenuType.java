@@ -1,20 +1,18 @@
-// Stand-in of Minecraft's MenuType: the factory the client side uses to build a menu.
+// Stand-in of Minecraft's MenuType (Forge's kind): the factory the client side uses to build a menu.
 package net.minecraft.world.inventory;
 
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-	private final MenuSupplier<T> constructor;
+	private final IContainerFactory<T> factory;
 
-	public MenuType(MenuSupplier<T> constructor) {
-		this.constructor = constructor;
+	public MenuType(IContainerFactory<T> factory) {
+		this.factory = factory;
 	}
 
-	public T m_39985_(int containerId, Inventory inventory) {
-		return constructor.m_39994_(containerId, inventory);
-	}
-
-	public interface MenuSupplier<T extends AbstractContainerMenu> {
-		T m_39994_(int containerId, Inventory inventory);
+	public T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData) {
+		return factory.create(windowId, playerInv, extraData);
 	}
 }

@@ -30,7 +30,10 @@ import mc.sayda.creraces.init.CreracesModAttributes;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.init.CreracesModParticleTypes;
+import mc.sayda.creraces.init.CreracesModPotions;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -61,7 +64,10 @@ public class CreracesMod {
 		CreracesModItems.REGISTRY.register(bus);
 		CreracesModEntities.REGISTRY.register(bus);
 		CreracesModAttributes.REGISTRY.register(bus);
+		CreracesModMobEffects.REGISTRY.register(bus);
+		CreracesModPotions.REGISTRY.register(bus);
 		CreracesModParticleTypes.REGISTRY.register(bus);
+		CreracesModMenus.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CreracesCommonConfiguration.SPEC, "creraces-general.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CustomRacesConfiguration.SPEC, "creraces-custom_races.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, BeastmenCommonConfiguration.SPEC, "creraces-beastmen.toml");

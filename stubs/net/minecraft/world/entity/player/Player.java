@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -23,7 +24,9 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.eventbus.api.Event;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile gameProfile;
@@ -76,6 +79,20 @@ public abstract class Player extends LivingEntity {
 	public void m_6915_() {
 		f_36096_.m_6877_(this);
 		f_36096_ = f_36095_;
+	}
+
+	/**
+	 * A melee hit with the attack damage attribute; Forge's CriticalHitEvent decides a critical
+	 * hit (vanilla's own needs a falling player) and its multiplier.
+	 */
+	public void m_5706_(Entity target) {
+		float damage = (float) m_21133_(Attributes.f_22281_);
+		boolean vanillaCritical = f_19789_ > 0 && !m_20069_() && !m_20159_() && target instanceof LivingEntity;
+		CriticalHitEvent hit = new CriticalHitEvent(this, target, 1.5F, vanillaCritical);
+		MinecraftForge.EVENT_BUS.post(hit);
+		if (hit.getResult() == Event.Result.ALLOW || vanillaCritical && hit.getResult() == Event.Result.DEFAULT)
+			damage *= hit.getDamageModifier();
+		target.m_6469_(DamageSource.m_19344_(this), damage);
 	}
 
 	/** A right click on an entity: Forge's EntityInteract event first, then the entity's own interaction. */

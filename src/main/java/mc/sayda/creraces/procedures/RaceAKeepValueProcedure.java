@@ -1,0 +1,14 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class RaceAKeepValueProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// The debug menu's RaceAbilityKeep row.
+		return "RaceAKeep: " + Math.round((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).RaceAbilityKeep);
+	}
+}

@@ -1,0 +1,14 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class RaceStyleValueProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// The debug menu's RaceStyle row.
+		return "RaceStyle: " + Math.round((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).RaceStyle);
+	}
+}

@@ -1,0 +1,17 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class SoggyEffectProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Soggy: soaked through, it can't burn and moves slowly.
+		entity.m_20095_();
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10, 0, false, false));
+	}
+}
