@@ -1,5 +1,6 @@
-// Stand-in of Minecraft's Commands: the server's dispatcher. Mods add theirs on Forge's
-// RegisterCommandsEvent; a command that fails reports to its source and returns 0.
+// Stand-in of Minecraft's Commands: the server's dispatcher, with the vanilla commands the mod
+// dispatches itself (data, effect, execute). Mods add theirs on Forge's RegisterCommandsEvent; a
+// command that fails reports to its source and returns 0.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -12,6 +13,9 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.commands.DataCommands;
+import net.minecraft.server.commands.EffectCommands;
+import net.minecraft.server.commands.ExecuteCommand;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
@@ -20,6 +24,9 @@ public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public Commands() {
+		DataCommands.m_139365_(dispatcher);
+		EffectCommands.m_136953_(dispatcher);
+		ExecuteCommand.m_137044_(dispatcher);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 

@@ -12,6 +12,8 @@ import com.mojang.authlib.GameProfile;
 
 import mc.sayda.creraces.network.CreracesModVariables;
 
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -67,6 +69,17 @@ public class TestWorld implements AutoCloseable {
 		entity.m_7678_(x, y, z, 0, 0);
 		level().m_7967_(entity);
 		return entity;
+	}
+
+	/** Holds a key down or lets it go, as GLFW would, then runs a client tick. */
+	public void key(KeyMapping key, boolean down) {
+		key.m_7249_(down);
+		Minecraft.m_91087_().m_91398_();
+	}
+
+	public void tap(KeyMapping key) {
+		key(key, true);
+		key(key, false);
 	}
 
 	public void tick(int ticks) {

@@ -1,5 +1,7 @@
 package mc.sayda.creraces.entity;
 
+import mc.sayda.creraces.configuration.RatkinCommonConfiguration;
+
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
@@ -11,6 +13,14 @@ public class PoisonEmitterEntity extends PathfinderMob {
 	public PoisonEmitterEntity(EntityType<PoisonEmitterEntity> type, Level world) {
 		super(type, world);
 		m_21530_();
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		// The emitter RatkinAbilityProcedure places lasts the Ratkin config's PoisonEmitter ticks.
+		if (this.f_19797_ >= RatkinCommonConfiguration.POISONEMITTER.get())
+			this.m_146870_();
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
