@@ -14,10 +14,6 @@ public class CommandFunction {
 		this.commands = commands;
 	}
 
-	public ResourceLocation m_77981_() {
-		return id;
-	}
-
 	public List<String> commands() {
 		return commands;
 	}

@@ -58,16 +58,8 @@ public class CommandSourceStack {
 		return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, entity.m_7755_().getString(), entity.m_5446_(), server, entity, silent);
 	}
 
-	public CommandSourceStack m_81348_(Vec3 position) {
-		return new CommandSourceStack(source, position, rotation, level, permissionLevel, textName, displayName, server, entity, silent);
-	}
-
 	public boolean m_6761_(int level) {
 		return permissionLevel >= level;
-	}
-
-	public ServerLevel m_81372_() {
-		return level;
 	}
 
 	public Vec3 m_81371_() {
@@ -79,27 +71,8 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerPlayer m_81375_() throws com.mojang.brigadier.exceptions.CommandSyntaxException {
-		if (entity instanceof ServerPlayer player)
-			return player;
-		throw new com.mojang.brigadier.exceptions.CommandSyntaxException("A player is required to run this command here");
-	}
-
-	public String m_81368_() {
-		return textName;
-	}
-
-	public Component m_81357_() {
-		return displayName;
-	}
-
 	public MinecraftServer m_81377_() {
 		return server;
-	}
-
-	public void m_81354_(Component message, boolean broadcastToAdmins) {
-		if (!silent && source.m_6999_())
-			source.m_6352_(message, Util.f_137441_);
 	}
 
 	public void m_81352_(Component message) {

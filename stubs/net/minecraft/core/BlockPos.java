@@ -29,18 +29,6 @@ public class BlockPos {
 		return z;
 	}
 
-	public BlockPos m_142082_(int dx, int dy, int dz) {
-		return new BlockPos(x + dx, y + dy, z + dz);
-	}
-
-	public BlockPos m_7495_() {
-		return m_142082_(0, -1, 0);
-	}
-
-	public BlockPos m_7494_() {
-		return m_142082_(0, 1, 0);
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z;

@@ -22,17 +22,8 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	public boolean m_128425_(String key, int type) {
-		Tag tag = tags.get(key);
-		return tag != null && (tag.m_7060_() == type || type == TAG_ANY_NUMERIC && tag instanceof NumericTag);
-	}
-
 	public Set<String> m_128431_() {
 		return tags.keySet();
-	}
-
-	public void m_128473_(String key) {
-		tags.remove(key);
 	}
 
 	public void m_128344_(String key, byte value) {
@@ -41,10 +32,6 @@ public class CompoundTag implements Tag {
 
 	public void m_128405_(String key, int value) {
 		tags.put(key, new NumericTag(TAG_INT, value));
-	}
-
-	public void m_128356_(String key, long value) {
-		tags.put(key, new NumericTag(TAG_LONG, value));
 	}
 
 	public void m_128350_(String key, float value) {
@@ -79,11 +66,6 @@ public class CompoundTag implements Tag {
 	public int m_128451_(String key) {
 		NumericTag number = number(key);
 		return number == null ? 0 : number.m_7047_();
-	}
-
-	public long m_128454_(String key) {
-		NumericTag number = number(key);
-		return number == null ? 0 : number.m_7046_();
 	}
 
 	public float m_128457_(String key) {
@@ -125,10 +107,6 @@ public class CompoundTag implements Tag {
 				tags.put(entry.getKey(), entry.getValue().m_6426_());
 		}
 		return this;
-	}
-
-	public boolean m_128456_() {
-		return tags.isEmpty();
 	}
 
 	@Override

@@ -19,10 +19,6 @@ public class ListTag implements Tag {
 		return list.get(index);
 	}
 
-	public CompoundTag m_128728_(int index) {
-		return index < list.size() && list.get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
-	}
-
 	@Override
 	public byte m_7060_() {
 		return TAG_LIST;

@@ -18,10 +18,6 @@ public class NumericTag implements Tag {
 		return value.intValue();
 	}
 
-	public long m_7046_() {
-		return value.longValue();
-	}
-
 	public float m_7057_() {
 		return value.floatValue();
 	}

@@ -73,15 +73,6 @@ public class MinecraftServer implements CommandSource {
 		return functions;
 	}
 
-	public int m_129921_() {
-		return tickCount;
-	}
-
-	public CommandSourceStack m_129893_() {
-		ServerLevel overworld = m_129783_();
-		return new CommandSourceStack(this, Vec3.f_82478_, Vec2.f_82462_, overworld, 4, "Server", new TextComponent("Server"), this, null);
-	}
-
 	/** One game tick: server tick start, each level's tick, server tick end. */
 	public void tick() {
 		tickCount++;

@@ -51,10 +51,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return new ArrayList<>(entities);
 	}
 
-	public List<ServerPlayer> m_6907_() {
-		return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
-	}
-
 	@Override
 	public boolean m_7967_(Entity entity) {
 		if (entities.contains(entity))

@@ -49,14 +49,6 @@ public class PlayerList {
 		return null;
 	}
 
-	@Nullable
-	public ServerPlayer m_11255_(String name) {
-		for (ServerPlayer player : players)
-			if (player.m_36316_().getName().equalsIgnoreCase(name))
-				return player;
-		return null;
-	}
-
 	public void m_11264_(Component message, ChatType type, UUID sender) {
 		server.m_6352_(message, sender);
 		for (ServerPlayer player : players)

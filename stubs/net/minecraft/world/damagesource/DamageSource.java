@@ -11,10 +11,8 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
 	public static final DamageSource f_19311_ = new DamageSource("cramming");
-	public static final DamageSource f_19314_ = new DamageSource("cactus");
 	public static final DamageSource f_19317_ = new DamageSource("outOfWorld");
 	public static final DamageSource f_19318_ = new DamageSource("generic");
-	public static final DamageSource f_19319_ = new DamageSource("magic");
 	public final String f_19326_;
 
 	public DamageSource(String msgId) {
@@ -27,10 +25,6 @@ public class DamageSource {
 
 	public static DamageSource m_19370_(LivingEntity mob) {
 		return new EntityDamageSource("mob", mob);
-	}
-
-	public String m_19385_() {
-		return f_19326_;
 	}
 
 	@Nullable

@@ -3,9 +3,7 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -48,7 +46,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	private int remainingFireTicks;
 	private int airSupply = 300;
 	private CompoundTag persistentData;
-	private final Set<String> tags = new HashSet<>();
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
 
@@ -131,14 +128,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		return xRot;
 	}
 
-	public void m_146922_(float yRot) {
-		this.yRot = yRot;
-	}
-
-	public void m_146926_(float xRot) {
-		this.xRot = xRot;
-	}
-
 	public void m_5616_(float yHeadRot) {
 	}
 
@@ -203,10 +192,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		this.customName = name;
 	}
 
-	public Component m_7770_() {
-		return customName;
-	}
-
 	public boolean m_6144_() {
 		return shiftKeyDown;
 	}
@@ -217,14 +202,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 
 	public boolean m_20142_() {
 		return sprinting;
-	}
-
-	public void m_6858_(boolean sprinting) {
-		this.sprinting = sprinting;
-	}
-
-	public boolean m_20145_() {
-		return invisible;
 	}
 
 	public void m_6842_(boolean invisible) {
@@ -263,10 +240,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		return m_20069_() || f_19853_.m_46471_();
 	}
 
-	public Set<String> m_19880_() {
-		return tags;
-	}
-
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
 			persistentData = new CompoundTag();
@@ -279,10 +252,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 
 	public boolean m_20159_() {
 		return vehicle != null;
-	}
-
-	public List<Entity> m_20197_() {
-		return passengers;
 	}
 
 	public boolean m_20329_(Entity vehicle) {

@@ -1,17 +1,15 @@
-// Stand-in of Minecraft's LightningBolt: a visual-only flag; it does no damage in the stand-in.
+// Stand-in of Minecraft's LightningBolt: it does no damage in the stand-in and is gone after one tick.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
-	private boolean visualOnly;
-
 	public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
 		super(type, level);
 	}
 
 	public void m_20874_(boolean visualOnly) {
-		this.visualOnly = visualOnly;
+		// a bolt of the stand-in does no harm either way
 	}
 
 	@Override

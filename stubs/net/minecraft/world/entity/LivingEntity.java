@@ -45,10 +45,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = m_21233_();
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	@Nullable
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.m_22146_(attribute);
@@ -68,11 +64,6 @@ public abstract class LivingEntity extends Entity {
 
 	public void m_21153_(float health) {
 		this.health = Math.max(0, Math.min(health, m_21233_()));
-	}
-
-	public void m_5634_(float amount) {
-		if (m_21223_() > 0)
-			m_21153_(m_21223_() + amount);
 	}
 
 	public boolean m_21224_() {
@@ -132,13 +123,6 @@ public abstract class LivingEntity extends Entity {
 		if (removed != null)
 			removed.m_19544_().m_6386_(this, attributes, removed.m_19564_());
 		return removed != null;
-	}
-
-	public boolean m_21219_() {
-		boolean any = false;
-		for (MobEffect effect : new ArrayList<>(activeEffects.keySet()))
-			any |= m_21195_(effect);
-		return any;
 	}
 
 	protected void m_21217_() {

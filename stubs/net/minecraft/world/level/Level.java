@@ -35,8 +35,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("overworld"));
-	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_nether"));
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_end"));
 	private final ResourceKey<Level> dimension;
 	private final boolean isClientSide;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -98,10 +96,6 @@ public abstract class Level implements LevelAccessor {
 		return blockEntities.get(pos);
 	}
 
-	public void m_151523_(BlockEntity blockEntity) {
-		blockEntities.put(blockEntity.m_58899_(), blockEntity);
-	}
-
 	/** Walks the ray in small steps and stops at the first block that isn't air. */
 	@Override
 	public BlockHitResult m_45547_(ClipContext context) {
@@ -134,10 +128,6 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public long m_8044_() {
 		return dayTime;
-	}
-
-	public void m_104752_(long dayTime) {
-		this.dayTime = dayTime;
 	}
 
 	public boolean m_46461_() {

@@ -9,8 +9,4 @@ public class EditBox extends GuiComponent {
 	public void m_94144_(String value) {
 		this.value = value;
 	}
-
-	public String m_94155_() {
-		return value;
-	}
 }

@@ -19,10 +19,6 @@ public class AttributeMap {
 		return attributes.computeIfAbsent(attribute, supplier::create);
 	}
 
-	public boolean m_22171_(Attribute attribute) {
-		return m_22146_(attribute) != null;
-	}
-
 	public double m_22181_(Attribute attribute) {
 		AttributeInstance instance = m_22146_(attribute);
 		if (instance == null)

@@ -11,10 +11,6 @@ public class AttributeSupplier {
 		this.instances = new LinkedHashMap<>(instances);
 	}
 
-	public boolean m_22258_(Attribute attribute) {
-		return instances.containsKey(attribute);
-	}
-
 	AttributeInstance create(Attribute attribute) {
 		Double base = instances.get(attribute);
 		return base == null ? null : new AttributeInstance(attribute, base);

@@ -12,10 +12,6 @@ public class BlockEntity {
 		this.f_58858_ = pos;
 	}
 
-	public BlockPos m_58899_() {
-		return f_58858_;
-	}
-
 	public CompoundTag getTileData() {
 		return persistentData;
 	}
