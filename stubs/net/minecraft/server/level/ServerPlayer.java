@@ -90,7 +90,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	}
 
 	@Override
-	protected int m_8088_() {
+	public int m_8088_() {
 		return permissionLevel;
 	}
 }

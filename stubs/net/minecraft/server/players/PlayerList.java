@@ -92,7 +92,7 @@ public class PlayerList {
 		ServerLevel level = server.m_129783_();
 		ServerPlayer player = new ServerPlayer(server, level, old.m_36316_());
 		player.f_8906_ = old.f_8906_;
-		player.setPermissionLevel(old.m_20203_().m_6761_(4) ? 4 : 0);
+		player.setPermissionLevel(old.m_8088_());
 		if (Minecraft.m_91087_().f_91074_ == old)
 			Minecraft.m_91087_().f_91074_ = player;
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));

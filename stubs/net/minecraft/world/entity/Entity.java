@@ -42,7 +42,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private Component customName;
-	private boolean invulnerable, invisible, shiftKeyDown, sprinting, removed;
+	private boolean invulnerable, shiftKeyDown, removed;
 	private int remainingFireTicks;
 	private int airSupply = 300;
 	private CompoundTag persistentData;
@@ -201,11 +201,12 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	}
 
 	public boolean m_20142_() {
-		return sprinting;
+		// no input moves the stand-in's entities, so none sprints
+		return false;
 	}
 
 	public void m_6842_(boolean invisible) {
-		this.invisible = invisible;
+		// nothing is drawn in the stand-in, so being unseen changes nothing
 	}
 
 	public boolean m_20147_() {
