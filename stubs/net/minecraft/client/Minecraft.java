@@ -1,32 +1,71 @@
-// Stand-in of Minecraft's client: one singleton whose player is the logged-in player (client and
-// server share the JVM and the player object, as in single player).
+// Stand-in of Minecraft's client: one singleton beside the stand-in server, as in single player.
+// It joins as a logged-in server player with a client player of its own in a client level, shows
+// one screen at a time, and ticks on demand.
 package net.minecraft.client;
 
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-	public Player f_91074_;
+	public LocalPlayer f_91074_;
+	public ClientLevel f_91073_;
 	public Screen f_91080_;
+	public final Font f_91062_ = new Font();
+	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final GameRenderer f_91063_ = new GameRenderer();
-	private final ClientPacketListener connection = new ClientPacketListener(this);
+	private ClientPacketListener connection;
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;
 	}
 
-	/** One client tick, with Forge's ClientTickEvent around it. */
+	/** Joins the server as this player: a client level of its dimension and a client player in it. */
+	public void connect(ServerPlayer player) {
+		m_91152_(null);
+		GameProfile profile = player.m_36316_();
+		f_91073_ = new ClientLevel(player.f_19853_.m_46472_());
+		f_91074_ = new LocalPlayer(this, f_91073_, profile);
+		f_91074_.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+		f_91073_.m_104630_(player.m_142049_(), f_91074_);
+		connection = new ClientPacketListener(this, player);
+	}
+
+	public void disconnect() {
+		m_91152_(null);
+		f_91074_ = null;
+		f_91073_ = null;
+		connection = null;
+	}
+
+	/** Shows a screen (or none): the old one is removed, the new one set up at the GUI's size. */
+	public void m_91152_(Screen screen) {
+		Screen old = f_91080_;
+		f_91080_ = screen;
+		if (old != null)
+			old.m_7379_();
+		if (screen != null)
+			screen.m_6575_(this, 427, 240);
+	}
+
+	/** One client tick, with Forge's ClientTickEvent around it; the open screen ticks too. */
 	public void m_91398_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		if (f_91080_ != null)
+			f_91080_.m_96624_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
 	public ClientPacketListener m_91403_() {
-		return f_91074_ == null ? null : connection;
+		return connection;
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in of Minecraft's ClientLevel. The stand-in runs client and server in one JVM on the
-// server's levels, so no client level is ever made; the class exists for the mod's type checks.
+// Stand-in of Minecraft's ClientLevel: the client's level, which holds the client's own player.
 package net.minecraft.client.multiplayer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.resources.ResourceKey;
@@ -9,9 +9,20 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-public abstract class ClientLevel extends Level {
-	protected ClientLevel(ResourceKey<Level> dimension) {
+public class ClientLevel extends Level {
+	private final List<Entity> entities = new ArrayList<>();
+
+	public ClientLevel(ResourceKey<Level> dimension) {
 		super(dimension, true);
+	}
+
+	public void m_104630_(int id, Entity player) {
+		entities.add(player);
+	}
+
+	@Override
+	public boolean m_7967_(Entity entity) {
+		return entities.add(entity);
 	}
 
 	public Iterable<Entity> m_104735_() {
@@ -24,5 +35,7 @@ public abstract class ClientLevel extends Level {
 	}
 
 	@Override
-	public abstract List<Entity> entities();
+	public List<Entity> entities() {
+		return entities;
+	}
 }

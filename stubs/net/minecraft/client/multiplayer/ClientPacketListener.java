@@ -1,4 +1,5 @@
-// Stand-in of Minecraft's ClientPacketListener: what the client knows of the online players.
+// Stand-in of Minecraft's ClientPacketListener: the client's connection to its player on the
+// stand-in server; what the client knows of the online players, and the menus the server opens.
 package net.minecraft.client.multiplayer;
 
 import java.util.UUID;
@@ -6,20 +7,43 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 
 public class ClientPacketListener {
 	private final Minecraft minecraft;
+	private final ServerPlayer player;
 
-	public ClientPacketListener(Minecraft minecraft) {
+	public ClientPacketListener(Minecraft minecraft, ServerPlayer player) {
 		this.minecraft = minecraft;
+		this.player = player;
+	}
+
+	/** The server's player at the other end of this connection. */
+	public ServerPlayer player() {
+		return player;
 	}
 
 	@Nullable
 	public PlayerInfo m_104949_(UUID id) {
-		if (!(minecraft.f_91074_ instanceof ServerPlayer player))
-			return null;
 		ServerPlayer found = player.f_8924_.m_6846_().m_11259_(id);
 		return found == null ? null : new PlayerInfo(found);
+	}
+
+	/** The server opened a menu: the client makes its own from the type and the extra data, and its screen. */
+	public void openScreen(MenuType<?> type, int containerId, Component title, FriendlyByteBuf extraData) {
+		LocalPlayer client = minecraft.f_91074_;
+		AbstractContainerMenu menu = type.create(containerId, client.m_150109_(), extraData);
+		Screen screen = MenuScreens.create(type, menu, client.m_150109_(), title);
+		if (screen != null) {
+			client.f_36096_ = menu;
+			minecraft.m_91152_(screen);
+		}
 	}
 }

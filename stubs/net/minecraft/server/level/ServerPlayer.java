@@ -8,6 +8,8 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
@@ -33,6 +35,19 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
 	public ServerLevel m_9236_() {
 		return (ServerLevel) f_19853_;
+	}
+
+	/** Closing on the server closes the client's screen too when this player is the client's. */
+	@Override
+	public void m_6915_() {
+		ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
+		if (connection != null && connection.player() == this)
+			Minecraft.m_91087_().f_91074_.m_108762_();
+		m_9230_();
+	}
+
+	public void m_9230_() {
+		super.m_6915_();
 	}
 
 	public PlayerAdvancements m_8960_() {

@@ -69,8 +69,8 @@ public class PlayerList {
 		}
 		players.add(player);
 		level.m_7967_(player);
-		if (Minecraft.m_91087_().f_91074_ == null)
-			Minecraft.m_91087_().f_91074_ = player;
+		if (Minecraft.m_91087_().m_91403_() == null)
+			Minecraft.m_91087_().connect(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
@@ -80,8 +80,8 @@ public class PlayerList {
 		save(player);
 		players.remove(player);
 		player.m_9236_().removeEntity(player);
-		if (Minecraft.m_91087_().f_91074_ == player)
-			Minecraft.m_91087_().f_91074_ = null;
+		if (Minecraft.m_91087_().m_91403_() != null && Minecraft.m_91087_().m_91403_().player() == player)
+			Minecraft.m_91087_().disconnect();
 	}
 
 	/** Makes the player anew after death (or on leaving the End); mods copy what they keep on Clone. */
@@ -93,8 +93,8 @@ public class PlayerList {
 		ServerPlayer player = new ServerPlayer(server, level, old.m_36316_());
 		player.f_8906_ = old.f_8906_;
 		player.setPermissionLevel(old.m_8088_());
-		if (Minecraft.m_91087_().f_91074_ == old)
-			Minecraft.m_91087_().f_91074_ = player;
+		if (Minecraft.m_91087_().m_91403_() != null && Minecraft.m_91087_().m_91403_().player() == old)
+			Minecraft.m_91087_().connect(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
 		players.add(player);
 		level.m_7967_(player);

@@ -19,6 +19,12 @@ public abstract class AbstractContainerMenu {
 		this.f_38840_ = containerId;
 	}
 
+	public MenuType<?> m_6772_() {
+		if (menuType == null)
+			throw new UnsupportedOperationException("Unable to construct this menu by type");
+		return menuType;
+	}
+
 	public void m_38946_() {
 	}
 

@@ -50,6 +50,11 @@ public abstract class Level implements LevelAccessor {
 		this.isClientSide = isClientSide;
 	}
 
+	/** The stand-in keeps no chunks: every position's chunk is there. */
+	public boolean m_46805_(BlockPos pos) {
+		return true;
+	}
+
 	public ResourceKey<Level> m_46472_() {
 		return dimension;
 	}

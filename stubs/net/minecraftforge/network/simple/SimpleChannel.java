@@ -1,7 +1,7 @@
 // Stand-in of Forge's SimpleChannel: client and server share the JVM, so a message is delivered
 // in-process: encoded into a buffer, decoded, then handed to its handler on the receiving side
-// (the server, with the client's player as sender; or the client, when the client's player is
-// one the message is sent to).
+// (the server, with the client's connected player as sender; or the client, when its connected
+// player is one the message is sent to).
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -12,9 +12,9 @@ import java.util.function.Supplier;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
@@ -40,12 +40,14 @@ public class SimpleChannel {
 	}
 
 	public <M> void sendToServer(M message) {
-		if (Minecraft.m_91087_().f_91074_ instanceof ServerPlayer player)
-			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, player));
+		ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
+		if (connection != null)
+			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, connection.player()));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		if (Minecraft.m_91087_().f_91074_ instanceof ServerPlayer client && target.reaches(client))
+		ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
+		if (connection != null && target.reaches(connection.player()))
 			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
 	}
 
