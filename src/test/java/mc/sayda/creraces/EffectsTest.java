@@ -66,6 +66,7 @@ class EffectsTest {
 			world.player.m_5706_(victim);
 			assertEquals(16, world.player.m_21223_());
 			LivingEntity ally = mob(world);
+			ally.getPersistentData().m_128359_("raceTeam", world.vars().raceTeam);
 			ally.m_7292_(new MobEffectInstance(CreracesModMobEffects.THORNS.get(), 100, 1));
 			world.player.m_5706_(ally);
 			assertEquals(16, world.player.m_21223_());
@@ -89,12 +90,15 @@ class EffectsTest {
 	@Test
 	void aCritRateAddsCritDamage() {
 		try (TestWorld world = new TestWorld()) {
-			LivingEntity plain = mob(world), critted = mob(world);
+			LivingEntity plain = mob(world), critted = mob(world), falling = mob(world);
 			world.player.m_5706_(plain);
 			world.vars().CR = 100;
 			world.player.m_5706_(critted);
+			world.player.f_19789_ = 1;
+			world.player.m_5706_(falling);
 			assertEquals(9, plain.m_21223_());
-			assertEquals(6, critted.m_21223_());
+			assertEquals(7, critted.m_21223_());
+			assertEquals(10 - 1.5 - 3, falling.m_21223_());
 		}
 	}
 

@@ -83,12 +83,12 @@ public abstract class Player extends LivingEntity {
 
 	/**
 	 * A melee hit with the attack damage attribute; Forge's CriticalHitEvent decides a critical
-	 * hit (vanilla's own needs a falling player) and its multiplier.
+	 * hit (vanilla's own needs a falling player) and its multiplier, 1.5 on a vanilla critical, else 1.
 	 */
 	public void m_5706_(Entity target) {
 		float damage = (float) m_21133_(Attributes.f_22281_);
 		boolean vanillaCritical = f_19789_ > 0 && !m_20069_() && !m_20159_() && target instanceof LivingEntity;
-		CriticalHitEvent hit = new CriticalHitEvent(this, target, 1.5F, vanillaCritical);
+		CriticalHitEvent hit = new CriticalHitEvent(this, target, vanillaCritical ? 1.5F : 1.0F, vanillaCritical);
 		MinecraftForge.EVENT_BUS.post(hit);
 		if (hit.getResult() == Event.Result.ALLOW || vanillaCritical && hit.getResult() == Event.Result.DEFAULT)
 			damage *= hit.getDamageModifier();

@@ -15,9 +15,13 @@ public class Blocks {
 	public static final Block f_50359_ = register("tall_grass", BlockBehaviour.Properties.m_60926_(Material.f_76320_).m_60910_());
 	public static final Block f_50626_ = register("void_air", BlockBehaviour.Properties.m_60926_(Material.f_76296_).m_60910_());
 	public static final Block f_50627_ = register("cave_air", BlockBehaviour.Properties.m_60926_(Material.f_76296_).m_60910_());
+	public static final Block f_50092_ = register("wheat", new CropBlock(BlockBehaviour.Properties.m_60926_(Material.f_76320_).m_60910_()));
 
 	private static Block register(String name, BlockBehaviour.Properties properties) {
-		Block block = new Block(properties);
+		return register(name, new Block(properties));
+	}
+
+	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);
 		return block;
 	}

@@ -49,6 +49,8 @@ public class CreracesModVariables {
 	public static class EventBusVariableHandlers {
 		@SubscribeEvent
 		public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
+			// the team checks read the persistent raceTeam, the summons copy the variable: keep them equal
+			event.getPlayer().getPersistentData().m_128359_("raceTeam", ((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).raceTeam);
 			if (!event.getPlayer().f_19853_.m_5776_())
 				((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getPlayer());
 		}
@@ -113,6 +115,7 @@ public class CreracesModVariables {
 			clone.ShowCDOverlay = original.ShowCDOverlay;
 			clone.HumanCheck = original.HumanCheck;
 			clone.raceTeam = original.raceTeam;
+			event.getPlayer().getPersistentData().m_128359_("raceTeam", clone.raceTeam);
 			clone.RaceString = original.RaceString;
 			clone.Karma = original.Karma;
 			clone.ButtonPos = original.ButtonPos;
@@ -366,7 +369,8 @@ public class CreracesModVariables {
 		public boolean ShowRaceOverlay = true;
 		public boolean ShowCDOverlay = true;
 		public boolean HumanCheck = false;
-		public String raceTeam = "";
+		// a non-empty default: a player and its summons share it, and plain mobs (no team) are foes
+		public String raceTeam = "player";
 		public String RaceString = "";
 		public double Karma = 0;
 		public double ButtonPos = 0;

@@ -1,6 +1,7 @@
-// Stand-in of Minecraft's BlockState: a block (the stand-in's blocks have no properties).
+// Stand-in of Minecraft's BlockState: a block and its property values (only crops have one, their age).
 package net.minecraft.world.level.block.state;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.Registry;
@@ -10,9 +11,15 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockState {
 	private final Block block;
+	private final Map<Property<?>, Comparable<?>> values;
 
 	public BlockState(Block block) {
+		this(block, Map.of());
+	}
+
+	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
 		this.block = block;
+		this.values = values;
 	}
 
 	public Block m_60734_() {
@@ -20,15 +27,22 @@ public class BlockState {
 	}
 
 	public Map<Property<?>, Comparable<?>> m_61148_() {
-		return Map.of();
+		return values;
 	}
 
+	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-		throw new IllegalArgumentException("Cannot get property " + property.m_61708_() + " as it does not exist in " + this);
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot get property " + property.m_61708_() + " as it does not exist in " + this);
+		return (T) values.get(property);
 	}
 
 	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-		throw new IllegalArgumentException("Cannot set property " + property.m_61708_() + " as it does not exist in " + this);
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot set property " + property.m_61708_() + " as it does not exist in " + this);
+		Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
+		changed.put(property, value);
+		return new BlockState(block, changed);
 	}
 
 	public boolean m_60795_() {

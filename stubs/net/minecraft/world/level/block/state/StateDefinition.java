@@ -1,4 +1,5 @@
-// Stand-in of Minecraft's StateDefinition: the stand-in's blocks have no properties.
+// Stand-in of Minecraft's StateDefinition: it finds no property by name (the one the stand-in has,
+// a crop's age, is reached through CropBlock's field).
 package net.minecraft.world.level.block.state;
 
 import javax.annotation.Nullable;
