@@ -14,6 +14,10 @@ public class Advancement {
 		this.criteria = criteria;
 	}
 
+	public ResourceLocation m_138327_() {
+		return id;
+	}
+
 	public Set<String> m_138325_() {
 		return criteria;
 	}

@@ -67,6 +67,10 @@ public class CommandSourceStack {
 	}
 
 	@Nullable
+	public ServerLevel m_81372_() {
+		return level;
+	}
+
 	public Entity m_81373_() {
 		return entity;
 	}

@@ -13,10 +13,13 @@ import javax.annotation.Nullable;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.Registry;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
@@ -36,6 +39,11 @@ public class MinecraftServer implements CommandSource {
 	public MinecraftServer(Path worldFolder) {
 		this.worldFolder = worldFolder;
 		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, worldFolder.resolve("data")));
+		// The dimensions that data packs add (data/<namespace>/dimension/<name>.json), each a level of its own.
+		for (ResourceLocation id : ResourceManager.listData("dimension")) {
+			ResourceKey<Level> key = ResourceKey.m_135785_(Registry.f_122819_, id);
+			levels.put(key, new ServerLevel(this, key, worldFolder.resolve("dimensions").resolve(id.m_135827_()).resolve(id.m_135815_()).resolve("data")));
+		}
 		this.playerList = new PlayerList(this, worldFolder.resolve("playerdata"));
 		this.commands = new Commands();
 	}

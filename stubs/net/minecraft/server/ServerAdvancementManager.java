@@ -6,7 +6,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,9 +19,18 @@ import javax.annotation.Nullable;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.nbt.TagParser;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 public class ServerAdvancementManager {
 	private final Map<ResourceLocation, Optional<Advancement>> advancements = new ConcurrentHashMap<>();
+
+	/** Every advancement the data files hold. */
+	public Collection<Advancement> m_136028_() {
+		List<Advancement> all = new ArrayList<>();
+		for (ResourceLocation id : ResourceManager.listData("advancements"))
+			all.add(m_136041_(id));
+		return all;
+	}
 
 	@Nullable
 	public Advancement m_136041_(ResourceLocation id) {

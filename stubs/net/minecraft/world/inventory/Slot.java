@@ -13,6 +13,11 @@ public class Slot {
 		this.slot = slot;
 	}
 
+	/** Whether the stack may be put in this slot: any may, unless the slot says otherwise. */
+	public boolean m_5857_(ItemStack stack) {
+		return true;
+	}
+
 	public ItemStack m_7993_() {
 		return f_40218_.m_8020_(slot);
 	}

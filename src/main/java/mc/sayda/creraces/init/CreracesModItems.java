@@ -1,5 +1,7 @@
 package mc.sayda.creraces.init;
 
+import mc.sayda.creraces.item.RaceSelectItem;
+
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
@@ -51,7 +53,7 @@ public class CreracesModItems {
 	public static final RegistryObject<Item> MYSTERIOUS_DEVICE_ITEM = REGISTRY.register("mysterious_device_item", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> ORB_HELLFIRE_ITEM = REGISTRY.register("orb_hellfire_item", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> PLASMA_WAND_ITEM = REGISTRY.register("plasma_wand_item", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> RACE_SELECT = REGISTRY.register("race_select", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> RACE_SELECT = REGISTRY.register("race_select", () -> new RaceSelectItem());
 	public static final RegistryObject<Item> ROHANS_CANDLE_ITEM = REGISTRY.register("rohans_candle_item", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SCORPION_CHAIN_ITEM = REGISTRY.register("scorpion_chain_item", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SPECIAL_RACE_ARMOR_BOOTS = REGISTRY.register("special_race_armor_boots", () -> new ArmorItem(ArmorMaterials.f_40455_, EquipmentSlot.FEET, new Item.Properties()));
