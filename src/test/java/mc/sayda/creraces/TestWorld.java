@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -14,6 +15,8 @@ import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -80,6 +83,16 @@ public class TestWorld implements AutoCloseable {
 	public void tap(KeyMapping key) {
 		key(key, true);
 		key(key, false);
+	}
+
+	/** The screen the client shows now. */
+	public Screen screen() {
+		return Minecraft.m_91087_().f_91080_;
+	}
+
+	/** Clicks a button of the open screen, named as the screen keeps it in its menu's guistate. */
+	public void click(Map<String, Object> guistate, String button) {
+		((Button) guistate.get("button:" + button)).m_5691_();
 	}
 
 	public void tick(int ticks) {
