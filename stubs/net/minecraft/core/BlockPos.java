@@ -29,6 +29,11 @@ public class BlockPos {
 		return z;
 	}
 
+	/** The neighbour on the given side. */
+	public BlockPos m_142300_(Direction direction) {
+		return new BlockPos(x + direction.stepX, y + direction.stepY, z + direction.stepZ);
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z;

@@ -14,9 +14,11 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class ForgeRegistries {
 	public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(new ResourceLocation("block"));
+	public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITIES = new ForgeRegistry<>(new ResourceLocation("block_entity_type"));
 	public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(new ResourceLocation("item"));
 	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>(new ResourceLocation("mob_effect"));
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(new ResourceLocation("sound_event"));
@@ -30,7 +32,7 @@ public class ForgeRegistries {
 	}
 
 	public static List<Entry> all() {
-		return List.of(new Entry(Block.class, BLOCKS), new Entry(Item.class, ITEMS), new Entry(MobEffect.class, MOB_EFFECTS), new Entry(SoundEvent.class, SOUND_EVENTS),
+		return List.of(new Entry(Block.class, BLOCKS), new Entry(BlockEntityType.class, BLOCK_ENTITIES), new Entry(Item.class, ITEMS), new Entry(MobEffect.class, MOB_EFFECTS), new Entry(SoundEvent.class, SOUND_EVENTS),
 				new Entry(Potion.class, POTIONS), new Entry(EntityType.class, ENTITIES), new Entry(ParticleType.class, PARTICLE_TYPES),
 				new Entry(Attribute.class, ATTRIBUTES), new Entry(MenuType.class, CONTAINERS));
 	}

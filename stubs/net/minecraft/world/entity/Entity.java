@@ -312,6 +312,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		f_19797_++;
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
+		// Without physics, the block under the feet is stood on each tick unless the entity
+		// sneaks, as the game's move() finds it.
+		BlockPos below = new BlockPos(x, y - 0.2, z);
+		if (!m_6144_())
+			f_19853_.m_8055_(below).m_60734_().m_141947_(f_19853_, below, f_19853_.m_8055_(below), this);
 	}
 
 	/** A player's right click on this entity. */

@@ -50,6 +50,20 @@ public class Inventory implements Container {
 		}
 	}
 
+	/**
+	 * Each stack's inventory tick (selected when its index is the selected hotbar slot, in any
+	 * compartment, as in the game), then Forge's tick of each worn armour piece.
+	 */
+	public void m_36068_() {
+		for (NonNullList<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).m_41619_())
+					list.get(i).m_41720_().m_6883_(list.get(i), f_35978_.f_19853_, f_35978_, i, f_35977_ == i);
+		for (ItemStack stack : f_35975_)
+			if (!stack.m_41619_())
+				stack.m_41720_().onArmorTick(stack, f_35978_.f_19853_, f_35978_);
+	}
+
 	/** Puts the stack into matching stacks, then into the first empty slot; false when it doesn't fit. */
 	public boolean m_36054_(ItemStack stack) {
 		if (stack.m_41619_())

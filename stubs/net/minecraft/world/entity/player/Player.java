@@ -141,6 +141,13 @@ public abstract class Player extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
+	/** The player's living logic each tick: its inventory's tick. */
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		inventory.m_36068_();
+	}
+
 	@Override
 	protected void m_6153_() {
 		// a dead player waits for its respawn

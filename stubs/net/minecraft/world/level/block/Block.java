@@ -1,9 +1,16 @@
 // Stand-in of Minecraft's Block: its default state and the item that places it.
 package net.minecraft.world.level.block;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -23,6 +30,14 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	public BlockState m_49966_() {
 		return defaultBlockState;
+	}
+
+	/** After a placer put the block down. */
+	public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+	}
+
+	/** An entity standing on the block. */
+	public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
 	}
 
 	/** The item registered under this block's name, air when there is none. */
