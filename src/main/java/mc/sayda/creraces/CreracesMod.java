@@ -27,6 +27,7 @@ import mc.sayda.creraces.configuration.TrollCommonConfiguration;
 import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
 import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModAttributes;
+import mc.sayda.creraces.init.CreracesModBlockEntities;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
@@ -61,6 +62,7 @@ public class CreracesMod {
 	public CreracesMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		CreracesModBlocks.REGISTRY.register(bus);
+		CreracesModBlockEntities.REGISTRY.register(bus);
 		CreracesModItems.REGISTRY.register(bus);
 		CreracesModEntities.REGISTRY.register(bus);
 		CreracesModAttributes.REGISTRY.register(bus);
