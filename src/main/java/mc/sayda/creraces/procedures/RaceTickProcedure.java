@@ -5,6 +5,9 @@ import javax.annotation.Nullable;
 import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -36,6 +39,18 @@ public class RaceTickProcedure {
 				capability.syncPlayerVariables(entity);
 			}
 		});
+		// The race-locked items (FairyAllowProcedure and its siblings take the stack) hurt a holder or
+		// wearer of another race: each stack in the hands and armour slots is checked every tick.
+		if (entity instanceof LivingEntity _livEnt) {
+			for (EquipmentSlot _slot : EquipmentSlot.values()) {
+				ItemStack _stack = _livEnt.m_6844_(_slot);
+				FairyAllowProcedure.execute(world, entity, _stack);
+				KitsuneAllowProcedure.execute(world, entity, _stack);
+				PixieAllowProcedure.execute(world, entity, _stack);
+				DragonbornAllowProcedure.execute(world, entity, _stack);
+				MermaidAllowProcedure.execute(world, entity, _stack);
+			}
+		}
 		double race = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).IsRace;
 		if (race == 12.2) {
 			IfVeloxProcedure.execute(entity);
