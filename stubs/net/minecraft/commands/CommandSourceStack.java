@@ -66,6 +66,10 @@ public class CommandSourceStack {
 		return worldPosition;
 	}
 
+	public ServerLevel m_81372_() {
+		return level;
+	}
+
 	@Nullable
 	public Entity m_81373_() {
 		return entity;

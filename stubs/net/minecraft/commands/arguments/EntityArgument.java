@@ -30,6 +30,10 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return new EntityArgument(false, false);
 	}
 
+	public static EntityArgument m_91466_() {
+		return new EntityArgument(true, true);
+	}
+
 	public static ServerPlayer m_91452_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
 		return context.getArgument(name, EntitySelector.class).m_121163_(context.getSource());
 	}
