@@ -1,5 +1,5 @@
 // Stand-in of Minecraft's Commands: the server's dispatcher, with the vanilla commands the mod
-// dispatches itself (data, effect, execute). Mods add theirs on Forge's RegisterCommandsEvent; a
+// dispatches itself (data, effect, execute, summon). Mods add theirs on Forge's RegisterCommandsEvent; a
 // command that fails reports to its source and returns 0.
 package net.minecraft.commands;
 
@@ -16,6 +16,7 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.commands.DataCommands;
 import net.minecraft.server.commands.EffectCommands;
 import net.minecraft.server.commands.ExecuteCommand;
+import net.minecraft.server.commands.SummonCommand;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
@@ -27,6 +28,7 @@ public class Commands {
 		DataCommands.m_139365_(dispatcher);
 		EffectCommands.m_136953_(dispatcher);
 		ExecuteCommand.m_137044_(dispatcher);
+		SummonCommand.m_138816_(dispatcher);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
