@@ -161,6 +161,23 @@ class ItemsTest {
 	}
 
 	@Test
+	void statItemsCarryTheirValuesAndAHundredStacksTurnATearIntoAnEye() {
+		try (TestWorld world = new TestWorld()) {
+			ItemStack rose = new ItemStack(CreracesModItems.CRYSTAL_ROSE_ITEM.get());
+			world.player.m_150109_().m_6836_(3, rose);
+			world.player.m_150109_().m_6836_(4, new ItemStack(CreracesModItems.DEMON_TEAR_ITEM.get()));
+			world.vars().ItemStacks = 100;
+			world.tick(2);
+			assertEquals(15, rose.m_41784_().m_128459_("apValue"));
+			assertEquals(15, rose.m_41784_().m_128459_("ahValue"));
+			assertEquals(0, world.vars().ItemStacks);
+			ItemStack eye = world.player.m_150109_().f_35974_.stream().filter(stack -> stack.m_41720_() == CreracesModItems.DEMON_EYE_ITEM.get()).findFirst().orElseThrow();
+			assertEquals(75, eye.m_41784_().m_128459_("adValue"));
+			assertTrue(world.player.m_150109_().f_35974_.stream().noneMatch(stack -> stack.m_41720_() == CreracesModItems.DEMON_TEAR_ITEM.get()));
+		}
+	}
+
+	@Test
 	void raceleaderSetsTheRatKingAndRefusesAnotherRace() {
 		try (TestWorld world = new TestWorld()) {
 			assertEquals(List.of("Make sure to enter a valid race!"), world.run("/raceleader set troll Tester"));
