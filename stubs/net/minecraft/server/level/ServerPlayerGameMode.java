@@ -1,4 +1,5 @@
-// Stand-in of Minecraft's ServerPlayerGameMode.
+// Stand-in of Minecraft's ServerPlayerGameMode: the player's game mode, and its use of items in the
+// air and on blocks.
 package net.minecraft.server.level;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,5 @@
-// Stand-in of Minecraft's Item: its registry name and tags come from the item registry.
+// Stand-in of Minecraft's Item: its registry name and tags come from the item registry; use, use
+// on a block, inventory and armour ticks, hits and glint do nothing of their own.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

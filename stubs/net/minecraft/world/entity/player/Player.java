@@ -1,5 +1,6 @@
 // Stand-in of Minecraft's Player: a game profile, an inventory (hands and armour read from it),
-// abilities, food, item cooldowns and the open menu; each tick fires Forge's PlayerTickEvent.
+// abilities, food, item cooldowns and the open menu; each tick fires Forge's PlayerTickEvent and
+// ticks the inventory's items.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

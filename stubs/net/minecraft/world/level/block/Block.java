@@ -1,4 +1,5 @@
-// Stand-in of Minecraft's Block: its default state and the item that places it.
+// Stand-in of Minecraft's Block: its default state and the item that places it; being placed and
+// stood on do nothing of their own.
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
