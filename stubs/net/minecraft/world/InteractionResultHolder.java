@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's InteractionResultHolder: an interaction's result and the stack it leaves.
+// Stand-in of Minecraft's InteractionResultHolder: the result of using an item, and the stack left in the hand.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
@@ -10,15 +10,15 @@ public class InteractionResultHolder<T> {
 		this.object = object;
 	}
 
-	public static <T> InteractionResultHolder<T> m_19098_(T object) {
-		return new InteractionResultHolder<>(InteractionResult.PASS, object);
-	}
-
 	public InteractionResult m_19089_() {
 		return result;
 	}
 
 	public T m_19095_() {
 		return object;
+	}
+
+	public static <T> InteractionResultHolder<T> m_19098_(T object) {
+		return new InteractionResultHolder<>(InteractionResult.PASS, object);
 	}
 }

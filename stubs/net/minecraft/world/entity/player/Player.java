@@ -1,5 +1,6 @@
 // Stand-in of Minecraft's Player: a game profile, an inventory (hands and armour read from it),
-// abilities, food, item cooldowns and the open menu; each tick fires Forge's PlayerTickEvent.
+// abilities, food, item cooldowns and the open menu; each tick fires Forge's PlayerTickEvent and
+// ticks the inventory's items.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -139,6 +140,13 @@ public abstract class Player extends LivingEntity {
 		super.m_8119_();
 		cooldowns.m_41518_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** The player's living logic each tick: its inventory's tick. */
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		inventory.m_36068_();
 	}
 
 	@Override

@@ -1,9 +1,17 @@
-// Stand-in of Minecraft's Block: its default state and the item that places it.
+// Stand-in of Minecraft's Block: its default state and the item that places it; being placed and
+// stood on do nothing of their own.
 package net.minecraft.world.level.block;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -27,6 +35,14 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	protected final void m_49959_(BlockState state) {
 		defaultBlockState = state;
+	}
+
+	/** After a placer put the block down. */
+	public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+	}
+
+	/** An entity standing on the block. */
+	public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
 	}
 
 	/** The item registered under this block's name, air when there is none. */
