@@ -12,7 +12,7 @@ import net.minecraft.world.level.material.Material;
 
 public class LandmineActiveBlock extends Block {
 	public LandmineActiveBlock() {
-		super(BlockBehaviour.Properties.m_60926_(Material.f_76278_));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
 	}
 
 	@Override

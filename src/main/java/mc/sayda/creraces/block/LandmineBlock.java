@@ -15,7 +15,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class LandmineBlock extends Block {
 	public LandmineBlock() {
-		super(BlockBehaviour.Properties.m_60926_(Material.f_76278_));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
 	}
 
 	@Override

@@ -21,7 +21,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class RatHoleBlock extends Block implements EntityBlock {
 	public RatHoleBlock() {
-		super(BlockBehaviour.Properties.m_60926_(Material.f_76278_));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
 	}
 
 	@Override

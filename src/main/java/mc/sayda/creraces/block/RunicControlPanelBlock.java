@@ -15,7 +15,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class RunicControlPanelBlock extends Block {
 	public RunicControlPanelBlock() {
-		super(BlockBehaviour.Properties.m_60926_(Material.f_76278_));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
 	}
 
 	@Override

@@ -14,15 +14,15 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class CreracesModBlocks {
 	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "creraces");
-	public static final RegistryObject<Block> ANGELIC_SCULPTURE = REGISTRY.register("angelic_sculpture", () -> new Block(BlockBehaviour.Properties.m_60926_(Material.f_76278_)));
+	public static final RegistryObject<Block> ANGELIC_SCULPTURE = REGISTRY.register("angelic_sculpture", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> LANDMINE = REGISTRY.register("landmine", () -> new LandmineBlock());
 	public static final RegistryObject<Block> LANDMINE_ACTIVE = REGISTRY.register("landmine_active", () -> new LandmineActiveBlock());
-	public static final RegistryObject<Block> OCEANIC_STATUE = REGISTRY.register("oceanic_statue", () -> new Block(BlockBehaviour.Properties.m_60926_(Material.f_76278_)));
-	public static final RegistryObject<Block> RAT_DEN_CENTER = REGISTRY.register("rat_den_center", () -> new Block(BlockBehaviour.Properties.m_60926_(Material.f_76278_)));
+	public static final RegistryObject<Block> OCEANIC_STATUE = REGISTRY.register("oceanic_statue", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> RAT_DEN_CENTER = REGISTRY.register("rat_den_center", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> RAT_HOLE = REGISTRY.register("rat_hole", () -> new RatHoleBlock());
 	public static final RegistryObject<Block> RUNIC_CONTROL_PANEL = REGISTRY.register("runic_control_panel", () -> new RunicControlPanelBlock());
-	public static final RegistryObject<Block> RUNIC_ENHANCER_ACTIVE = REGISTRY.register("runic_enhancer_active", () -> new Block(BlockBehaviour.Properties.m_60926_(Material.f_76278_)));
-	public static final RegistryObject<Block> RUNIC_STEPPING_STONE = REGISTRY.register("runic_stepping_stone", () -> new Block(BlockBehaviour.Properties.m_60926_(Material.f_76278_)));
-	public static final RegistryObject<Block> VOLCANIC_IDOL = REGISTRY.register("volcanic_idol", () -> new Block(BlockBehaviour.Properties.m_60926_(Material.f_76278_)));
-	public static final RegistryObject<Block> VOLCANIC_ROCK = REGISTRY.register("volcanic_rock", () -> new Block(BlockBehaviour.Properties.m_60926_(Material.f_76278_)));
+	public static final RegistryObject<Block> RUNIC_ENHANCER_ACTIVE = REGISTRY.register("runic_enhancer_active", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> RUNIC_STEPPING_STONE = REGISTRY.register("runic_stepping_stone", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> VOLCANIC_IDOL = REGISTRY.register("volcanic_idol", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> VOLCANIC_ROCK = REGISTRY.register("volcanic_rock", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 }

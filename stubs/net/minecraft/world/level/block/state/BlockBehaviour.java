@@ -23,7 +23,7 @@ public abstract class BlockBehaviour {
 	public static class Properties {
 		private boolean hasCollision = true;
 
-		public static Properties m_60926_(net.minecraft.world.level.material.Material material) {
+		public static Properties m_60939_(net.minecraft.world.level.material.Material material) {
 			return new Properties();
 		}
 
