@@ -57,12 +57,15 @@ public class Minecraft {
 			screen.m_6575_(this, 427, 240);
 	}
 
-	/** One client tick, with Forge's ClientTickEvent around it; the open screen ticks too. */
+	/** One client tick, with Forge's ClientTickEvent around it; the open screen ticks too, and what
+	 * the client sent meanwhile reaches the server. */
 	public void m_91398_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		if (f_91080_ != null)
 			f_91080_.m_96624_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		if (connection != null)
+			connection.flush();
 	}
 
 	public ClientPacketListener m_91403_() {

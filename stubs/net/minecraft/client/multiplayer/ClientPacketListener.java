@@ -2,6 +2,8 @@
 // stand-in server; what the client knows of the online players, and the menus the server opens.
 package net.minecraft.client.multiplayer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -19,6 +21,7 @@ import net.minecraft.world.inventory.MenuType;
 public class ClientPacketListener {
 	private final Minecraft minecraft;
 	private final ServerPlayer player;
+	private final List<Runnable> outgoing = new ArrayList<>();
 
 	public ClientPacketListener(Minecraft minecraft, ServerPlayer player) {
 		this.minecraft = minecraft;
@@ -28,6 +31,17 @@ public class ClientPacketListener {
 	/** The server's player at the other end of this connection. */
 	public ServerPlayer player() {
 		return player;
+	}
+
+	/** A message to the server goes out with the connection's next flush, after what the client does now. */
+	public void send(Runnable delivery) {
+		outgoing.add(delivery);
+	}
+
+	/** The server receives what the client sent, in order. */
+	public void flush() {
+		while (!outgoing.isEmpty())
+			outgoing.remove(0).run();
 	}
 
 	@Nullable

@@ -1,7 +1,8 @@
 // Stand-in of Forge's SimpleChannel: client and server share the JVM, so a message is delivered
 // in-process: encoded into a buffer, decoded, then handed to its handler on the receiving side
-// (the server, with the client's connected player as sender; or the client, when its connected
-// player is one the message is sent to).
+// (the server, with the client's connected player as sender, when the client's connection flushes
+// at the end of a client tick; or the client, at once, when its connected player is one the
+// message is sent to).
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class SimpleChannel {
 	public <M> void sendToServer(M message) {
 		ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
 		if (connection != null)
-			deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, connection.player()));
+			connection.send(() -> deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, connection.player())));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {

@@ -90,9 +90,10 @@ public class TestWorld implements AutoCloseable {
 		return Minecraft.m_91087_().f_91080_;
 	}
 
-	/** Clicks a button of the open screen, named as the screen keeps it in its menu's guistate. */
+	/** Clicks a button of the open screen, named as the screen keeps it in its menu's guistate, then a client tick. */
 	public void click(Map<String, Object> guistate, String button) {
 		((Button) guistate.get("button:" + button)).m_5691_();
+		Minecraft.m_91087_().m_91398_();
 	}
 
 	public void tick(int ticks) {
