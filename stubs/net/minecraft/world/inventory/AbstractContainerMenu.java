@@ -1,4 +1,5 @@
-// Stand-in of Minecraft's AbstractContainerMenu: a menu id, its type and its slots.
+// Stand-in of Minecraft's AbstractContainerMenu: a menu id, its type, its slots and the stack carried
+// on the cursor.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -12,12 +13,34 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
 	public final int f_38840_;
 	public final List<Slot> f_38839_ = new ArrayList<>();
+	private ItemStack carried = ItemStack.f_41583_;
 	@Nullable
 	private final MenuType<?> menuType;
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
 		this.f_38840_ = containerId;
+	}
+
+	/**
+	 * A click on a slot, as the server applies it: the stack carried on the cursor and the slot's
+	 * stack change places, when the slot takes the carried stack.
+	 */
+	public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
+		Slot slot = f_38839_.get(slotId);
+		if (!carried.m_41619_() && !slot.m_5857_(carried))
+			return;
+		ItemStack taken = slot.m_7993_();
+		slot.m_5852_(carried);
+		carried = taken;
+	}
+
+	public ItemStack m_142621_() {
+		return carried;
+	}
+
+	public void m_142503_(ItemStack stack) {
+		this.carried = stack;
 	}
 
 	protected Slot m_38897_(Slot slot) {

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.ConvertCoinsProcedure;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
 import mc.sayda.creraces.world.inventory.ConvertShopGUIMenu;
 import mc.sayda.creraces.world.inventory.ItemShopGUIMenu;
@@ -67,6 +68,9 @@ public class ConvertShopGUIButtonMessage {
 		}
 		if (buttonID == 1) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "ItemShopGUI", ItemShopGUIMenu::new);
+		}
+		if (buttonID == 2) {
+			ConvertCoinsProcedure.execute(entity);
 		}
 	}
 

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.procedures.BuyItemProcedure;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
 import mc.sayda.creraces.world.inventory.CursedTomeShopGUIMenu;
 import mc.sayda.creraces.world.inventory.HellfireOrbShopGUIMenu;
@@ -67,6 +69,9 @@ public class CursedTomeShopGUIButtonMessage {
 		}
 		if (buttonID == 1) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "HellfireOrbShopGUI", HellfireOrbShopGUIMenu::new);
+		}
+		if (buttonID == 2) {
+			BuyItemProcedure.execute(entity, 900, CreracesModItems.CURSED_TOME_ITEM.get());
 		}
 	}
 

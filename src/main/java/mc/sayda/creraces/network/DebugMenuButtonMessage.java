@@ -4,6 +4,10 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.DebugCooldownResetProcedure;
+import mc.sayda.creraces.procedures.DebugPointsProcedure;
+import mc.sayda.creraces.procedures.DebugPointsResetProcedure;
+import mc.sayda.creraces.procedures.DebugRankupProcedure;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
 import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 import mc.sayda.creraces.world.inventory.MenuGUIMenu;
@@ -62,8 +66,20 @@ public class DebugMenuButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 0) {
+			DebugCooldownResetProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			DebugRankupProcedure.execute(entity);
+		}
 		if (buttonID == 2) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "TestingMenu", TestingMenuMenu::new);
+		}
+		if (buttonID == 3) {
+			DebugPointsProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			DebugPointsResetProcedure.execute(entity);
 		}
 		if (buttonID == 5) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "MenuGUI", MenuGUIMenu::new);

@@ -61,6 +61,9 @@ public class DwarfBlueprintGUIButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		if (buttonID == 2) {
+			entity.m_6915_();
+		}
 		if (buttonID == 3) {
 			LandmineRecipeProcedure.execute(entity);
 		}

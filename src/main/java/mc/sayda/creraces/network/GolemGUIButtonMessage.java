@@ -7,6 +7,7 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.procedures.Skill1RankupProcedure;
 import mc.sayda.creraces.procedures.Skill2RankupProcedure;
 import mc.sayda.creraces.procedures.Skill3RankupProcedure;
+import mc.sayda.creraces.procedures.Skill4RankupProcedure;
 import mc.sayda.creraces.world.inventory.GolemGUIMenu;
 
 import net.minecraft.core.BlockPos;
@@ -67,6 +68,9 @@ public class GolemGUIButtonMessage {
 		}
 		if (buttonID == 1) {
 			Skill1RankupProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+			Skill4RankupProcedure.execute(world, entity);
 		}
 		if (buttonID == 3) {
 			Skill3RankupProcedure.execute(world, entity);

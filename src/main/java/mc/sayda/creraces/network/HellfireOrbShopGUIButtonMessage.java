@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.procedures.BuyItemProcedure;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
 import mc.sayda.creraces.world.inventory.AncientShardShopGUIMenu;
 import mc.sayda.creraces.world.inventory.CursedTomeShopGUIMenu;
@@ -67,6 +69,9 @@ public class HellfireOrbShopGUIButtonMessage {
 		}
 		if (buttonID == 1) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "AncientShardShopGUI", AncientShardShopGUIMenu::new);
+		}
+		if (buttonID == 2) {
+			BuyItemProcedure.execute(entity, 860, CreracesModItems.ORB_HELLFIRE_ITEM.get());
 		}
 	}
 

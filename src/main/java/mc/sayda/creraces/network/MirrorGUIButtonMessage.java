@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.SetRaceStyleProcedure;
 import mc.sayda.creraces.world.inventory.MirrorGUIMenu;
 
 import net.minecraft.core.BlockPos;
@@ -59,7 +60,30 @@ public class MirrorGUIButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
-
+		if (buttonID == 0) {
+			entity.m_6915_();
+		}
+		if (buttonID == 1) {
+			SetRaceStyleProcedure.execute(entity, 1);
+		}
+		if (buttonID == 2) {
+			SetRaceStyleProcedure.execute(entity, 2);
+		}
+		if (buttonID == 3) {
+			SetRaceStyleProcedure.execute(entity, 3);
+		}
+		if (buttonID == 4) {
+			SetRaceStyleProcedure.execute(entity, 4);
+		}
+		if (buttonID == 5) {
+			SetRaceStyleProcedure.execute(entity, 5);
+		}
+		if (buttonID == 6) {
+			SetRaceStyleProcedure.execute(entity, 6);
+		}
+		if (buttonID == 7) {
+			SetRaceStyleProcedure.execute(entity, 0);
+		}
 	}
 
 	@SubscribeEvent

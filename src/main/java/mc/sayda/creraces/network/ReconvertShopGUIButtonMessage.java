@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
+import mc.sayda.creraces.procedures.ReconvertSkillPointsProcedure;
 import mc.sayda.creraces.world.inventory.ConvertShopGUIMenu;
 import mc.sayda.creraces.world.inventory.ItemShopGUIMenu;
 import mc.sayda.creraces.world.inventory.ReconvertShopGUIMenu;
@@ -67,6 +68,9 @@ public class ReconvertShopGUIButtonMessage {
 		}
 		if (buttonID == 1) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "ItemShopGUI", ItemShopGUIMenu::new);
+		}
+		if (buttonID == 2) {
+			ReconvertSkillPointsProcedure.execute(entity);
 		}
 	}
 

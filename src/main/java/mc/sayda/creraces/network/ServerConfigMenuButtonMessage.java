@@ -4,6 +4,9 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.ToggleAllowA1Procedure;
+import mc.sayda.creraces.procedures.ToggleAllowA2Procedure;
+import mc.sayda.creraces.procedures.ToggleCustomRacesProcedure;
 import mc.sayda.creraces.world.inventory.ServerConfigMenuMenu;
 
 import net.minecraft.core.BlockPos;
@@ -59,7 +62,18 @@ public class ServerConfigMenuButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
-
+		if (buttonID == 0) {
+			entity.m_6915_();
+		}
+		if (buttonID == 1) {
+			ToggleAllowA1Procedure.execute(world);
+		}
+		if (buttonID == 2) {
+			ToggleAllowA2Procedure.execute(world);
+		}
+		if (buttonID == 3) {
+			ToggleCustomRacesProcedure.execute();
+		}
 	}
 
 	@SubscribeEvent

@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
+import mc.sayda.creraces.procedures.SpecialRaceAccessValidateProcedure;
 import mc.sayda.creraces.world.inventory.HumanSelectorGUIMenu;
 import mc.sayda.creraces.world.inventory.SpecialRaceAccessGUIMenu;
 
@@ -63,6 +64,9 @@ public class SpecialRaceAccessGUIButtonMessage {
 			return;
 		if (buttonID == 0) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "HumanSelectorGUI", HumanSelectorGUIMenu::new);
+		}
+		if (buttonID == 1) {
+			SpecialRaceAccessValidateProcedure.execute(entity);
 		}
 	}
 

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.procedures.BuyItemProcedure;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
 import mc.sayda.creraces.world.inventory.MysteriousDeviceShopGUIMenu;
 import mc.sayda.creraces.world.inventory.RohansCandleShopGUIMenu;
@@ -67,6 +69,9 @@ public class VoidTearShopGUIButtonMessage {
 		}
 		if (buttonID == 1) {
 			OpenGUIProcedure.execute(world, x, y, z, entity, "RohansCandleShopGUI", RohansCandleShopGUIMenu::new);
+		}
+		if (buttonID == 2) {
+			BuyItemProcedure.execute(entity, 1400, CreracesModItems.VOID_TEAR_ITEM.get());
 		}
 	}
 

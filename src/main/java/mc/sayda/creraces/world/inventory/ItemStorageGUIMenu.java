@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.CheckItemsProcedure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -12,6 +13,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -53,6 +55,18 @@ public class ItemStorageGUIMenu extends AbstractContainerMenu implements Supplie
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
+	}
+
+	@Override
+	public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
+		super.m_150399_(slotId, button, clickType, player);
+		if (customSlots.containsKey(slotId))
+			slotChanged(slotId, 0, 0);
+	}
+
+	private void slotChanged(int slotid, int ctype, int meta) {
+		if (this.world != null && !this.world.m_5776_())
+			CheckItemsProcedure.execute(world, entity);
 	}
 
 	@Override

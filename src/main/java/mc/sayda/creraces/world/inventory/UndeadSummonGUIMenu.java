@@ -6,17 +6,17 @@ import java.util.function.Supplier;
 
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.procedures.AcceptOnlyArmorProcedure;
+import mc.sayda.creraces.procedures.UndeadSummonGUISetAllProcedure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
@@ -38,28 +38,30 @@ public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Suppli
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 		}
+		// Slots 0-3 are the armour (feet to head): AcceptOnlyArmorProcedure answers true for what is
+		// refused there, anything but armour.
 		this.customSlots.put(0, this.m_38897_(new SlotItemHandler(internal, 0, 8, 62) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
-				return AcceptOnlyArmorProcedure.execute(stack);
+				return !AcceptOnlyArmorProcedure.execute(stack);
 			}
 		}));
 		this.customSlots.put(1, this.m_38897_(new SlotItemHandler(internal, 1, 8, 44) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
-				return AcceptOnlyArmorProcedure.execute(stack);
+				return !AcceptOnlyArmorProcedure.execute(stack);
 			}
 		}));
 		this.customSlots.put(2, this.m_38897_(new SlotItemHandler(internal, 2, 8, 26) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
-				return AcceptOnlyArmorProcedure.execute(stack);
+				return !AcceptOnlyArmorProcedure.execute(stack);
 			}
 		}));
 		this.customSlots.put(3, this.m_38897_(new SlotItemHandler(internal, 3, 8, 8) {
 			@Override
 			public boolean m_5857_(ItemStack stack) {
-				return AcceptOnlyArmorProcedure.execute(stack);
+				return !AcceptOnlyArmorProcedure.execute(stack);
 			}
 		}));
 		this.customSlots.put(4, this.m_38897_(new SlotItemHandler(internal, 4, 77, 62)));
@@ -77,15 +79,15 @@ public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Suppli
 	}
 
 	@Override
-	public void m_6877_(Player playerIn) {
-		super.m_6877_(playerIn);
-		// What is left in the menu's own slots goes back to the player when it closes.
-		if (playerIn instanceof ServerPlayer) {
-			for (int j = 0; j < internal.getSlots(); ++j) {
-				ItemHandlerHelper.giveItemToPlayer(playerIn, internal.getStackInSlot(j));
-				internal.setStackInSlot(j, ItemStack.f_41583_);
-			}
-		}
+	public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
+		super.m_150399_(slotId, button, clickType, player);
+		if (customSlots.containsKey(slotId))
+			slotChanged(slotId, 0, 0);
+	}
+
+	private void slotChanged(int slotid, int ctype, int meta) {
+		if (this.world != null && !this.world.m_5776_())
+			UndeadSummonGUISetAllProcedure.execute(world, entity);
 	}
 
 	public Map<Integer, Slot> get() {

@@ -1,0 +1,30 @@
+package mc.sayda.creraces.item;
+
+import mc.sayda.creraces.procedures.OpenGUIProcedure;
+import mc.sayda.creraces.procedures.UndeadSummonGUIOpenSyncProcedure;
+import mc.sayda.creraces.world.inventory.UndeadSummonGUIMenu;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * The equipment manager: SummonChangeModeProcedure stores its summon as "target"; using it opens that
+ * summon's equipment and fills the slots from it.
+ */
+public class EquipmentManagerItem extends Item {
+	public EquipmentManagerItem() {
+		super(new Item.Properties().m_41487_(1));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		OpenGUIProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, "UndeadSummonGUI", UndeadSummonGUIMenu::new);
+		UndeadSummonGUIOpenSyncProcedure.execute(world, entity);
+		return ar;
+	}
+}

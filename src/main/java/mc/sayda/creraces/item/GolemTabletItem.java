@@ -1,0 +1,27 @@
+package mc.sayda.creraces.item;
+
+import mc.sayda.creraces.procedures.OpenGUIProcedure;
+import mc.sayda.creraces.world.inventory.GolemGUIMenu;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * The golem tablet (GolemGUI's label_golem_tablet): using it opens the golem core screen.
+ */
+public class GolemTabletItem extends Item {
+	public GolemTabletItem() {
+		super(new Item.Properties().m_41487_(1));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		OpenGUIProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, "GolemGUI", GolemGUIMenu::new);
+		return ar;
+	}
+}

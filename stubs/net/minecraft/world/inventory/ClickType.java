@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's ClickType: how a slot is clicked; the stand-in serves a plain click.
+package net.minecraft.world.inventory;
+
+public enum ClickType {
+	PICKUP
+}
