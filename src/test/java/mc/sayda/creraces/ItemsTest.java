@@ -7,16 +7,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import mc.sayda.creraces.entity.Ghoul2Entity;
 import mc.sayda.creraces.entity.WraithEntity;
 import mc.sayda.creraces.init.CreracesModBlocks;
+import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
@@ -184,6 +188,19 @@ class ItemsTest {
 			assertEquals("", MapVariables.get(world.level()).RatKing);
 			assertEquals(List.of("The Ratking leader has now been set to Tester"), world.run("/raceleader set ratkin Tester"));
 			assertEquals(world.player.m_20149_(), MapVariables.get(world.level()).RatKing);
+		}
+	}
+
+	@Test
+	void theDaggerMakesAPlainMobBleedAndTheEssencesModelFollowsItsType() {
+		try (TestWorld world = new TestWorld()) {
+			Ghoul2Entity mob = world.spawn(CreracesModEntities.GHOUL_2.get(), 1, 0, 0);
+			world.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(CreracesModItems.DAGGER.get()));
+			world.player.m_5706_(mob);
+			assertTrue(mob.m_21023_(CreracesModMobEffects.BLEEDING.get()));
+			ItemStack essence = new ItemStack(CreracesModItems.ESSENCE_SUMMON.get());
+			essence.m_41784_().m_128347_("type", 1);
+			assertEquals(1, ItemProperties.m_117829_(CreracesModItems.ESSENCE_SUMMON.get(), new ResourceLocation("creraces:essence_summon_type")).m_141951_(essence, null, null, 0));
 		}
 	}
 }

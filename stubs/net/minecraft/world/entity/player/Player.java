@@ -83,8 +83,9 @@ public abstract class Player extends LivingEntity {
 	}
 
 	/**
-	 * A melee hit with the attack damage attribute; Forge's CriticalHitEvent decides a critical
-	 * hit (vanilla's own needs a falling player) and its multiplier, 1.5 on a vanilla critical, else 1.
+	 * A melee hit with the attack damage attribute; Forge's CriticalHitEvent decides a critical hit
+	 * (vanilla's own needs a falling player) and its multiplier, 1.5 on a vanilla critical, else 1.
+	 * Then the weapon's own hit runs.
 	 */
 	public void m_5706_(Entity target) {
 		float damage = (float) m_21133_(Attributes.f_22281_);
@@ -93,7 +94,9 @@ public abstract class Player extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(hit);
 		if (hit.getResult() == Event.Result.ALLOW || vanillaCritical && hit.getResult() == Event.Result.DEFAULT)
 			damage *= hit.getDamageModifier();
-		target.m_6469_(DamageSource.m_19344_(this), damage);
+		// The weapon in hand hears of a hit that landed on a living target.
+		if (target.m_6469_(DamageSource.m_19344_(this), damage) && target instanceof LivingEntity living)
+			m_21205_().m_41720_().m_7579_(m_21205_(), living, this);
 	}
 
 	/** A right click on an entity: Forge's EntityInteract event first, then the entity's own interaction. */
