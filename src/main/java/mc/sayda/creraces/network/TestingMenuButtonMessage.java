@@ -7,6 +7,7 @@ import mc.sayda.creraces.CreracesMod;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
 import mc.sayda.creraces.procedures.Testing1Procedure;
 import mc.sayda.creraces.procedures.Testing3Procedure;
+import mc.sayda.creraces.procedures.TotalRacesProcedure;
 import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 import mc.sayda.creraces.world.inventory.TestingMenuMenu;
 
@@ -65,6 +66,9 @@ public class TestingMenuButtonMessage {
 			return;
 		if (buttonID == 0) {
 			Testing1Procedure.execute();
+		}
+		if (buttonID == 1) {
+			TotalRacesProcedure.execute(world, entity);
 		}
 		if (buttonID == 2) {
 			Testing3Procedure.execute(entity);
