@@ -11,6 +11,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -23,6 +24,7 @@ public class Minecraft {
 	public final Font f_91062_ = new Font();
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final GameRenderer f_91063_ = new GameRenderer();
+	private final TextureManager textureManager = new TextureManager();
 	private ClientPacketListener connection;
 
 	public static Minecraft m_91087_() {
@@ -66,6 +68,10 @@ public class Minecraft {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		if (connection != null)
 			connection.flush();
+	}
+
+	public TextureManager m_91097_() {
+		return textureManager;
 	}
 
 	public ClientPacketListener m_91403_() {

@@ -1,7 +1,8 @@
 // Stand-in of blaze3d's RenderSystem: the render state calls the screens make; nothing is drawn,
-// so each is a no-op.
+// so each is a no-op, but a texture set for drawing is read (and missed when absent).
 package com.mojang.blaze3d.systems;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
@@ -18,5 +19,6 @@ public class RenderSystem {
 	}
 
 	public static void m_157456_(int unit, ResourceLocation texture) {
+		Minecraft.m_91087_().m_91097_().m_174784_(texture);
 	}
 }

@@ -1,5 +1,7 @@
-// Stand-in of Minecraft's TranslatableComponent: no language is loaded, so it reads as its key.
+// Stand-in of Minecraft's TranslatableComponent: it reads as the language's text for its key.
 package net.minecraft.network.chat;
+
+import net.minecraft.locale.Language;
 
 public class TranslatableComponent implements Component {
 	private final String key;
@@ -10,7 +12,7 @@ public class TranslatableComponent implements Component {
 
 	@Override
 	public String getString() {
-		return key;
+		return Language.m_128107_().m_6834_(key);
 	}
 
 	@Override
