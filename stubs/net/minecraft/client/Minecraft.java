@@ -4,8 +4,10 @@
 package net.minecraft.client;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -24,6 +26,8 @@ public class Minecraft {
 	public final Font f_91062_ = new Font();
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final GameRenderer f_91063_ = new GameRenderer();
+	public final Gui f_91065_ = new Gui();
+	private final Window window = new Window(427, 240);
 	private final TextureManager textureManager = new TextureManager();
 	private ClientPacketListener connection;
 
@@ -56,7 +60,7 @@ public class Minecraft {
 		if (old != null)
 			old.m_7379_();
 		if (screen != null)
-			screen.m_6575_(this, 427, 240);
+			screen.m_6575_(this, window.m_85445_(), window.m_85446_());
 	}
 
 	/** One client tick, with Forge's ClientTickEvent around it; the open screen ticks too, and what
@@ -72,6 +76,16 @@ public class Minecraft {
 
 	public TextureManager m_91097_() {
 		return textureManager;
+	}
+
+	/** One turn of the game loop: a client tick, then a frame. */
+	public void m_91383_(boolean renderLevel) {
+		m_91398_();
+		f_91063_.m_109093_(1.0F, System.nanoTime(), renderLevel);
+	}
+
+	public Window m_91268_() {
+		return window;
 	}
 
 	public ClientPacketListener m_91403_() {

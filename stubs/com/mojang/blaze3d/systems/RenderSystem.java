@@ -2,7 +2,12 @@
 // so each is a no-op, but a texture set for drawing is read (and missed when absent).
 package com.mojang.blaze3d.systems;
 
+import java.util.function.Supplier;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
@@ -16,6 +21,21 @@ public class RenderSystem {
 	}
 
 	public static void m_69461_() {
+	}
+
+	public static void m_69465_() {
+	}
+
+	public static void m_69482_() {
+	}
+
+	public static void m_69458_(boolean depthMask) {
+	}
+
+	public static void m_157427_(Supplier<ShaderInstance> shader) {
+	}
+
+	public static void m_69416_(GlStateManager.SourceFactor sourceFactor, GlStateManager.DestFactor destFactor, GlStateManager.SourceFactor sourceFactorAlpha, GlStateManager.DestFactor destFactorAlpha) {
 	}
 
 	public static void m_157456_(int unit, ResourceLocation texture) {

@@ -13,7 +13,8 @@ import org.apache.logging.log4j.LogManager;
 import net.minecraft.resources.ResourceLocation;
 
 public class TextureManager {
-	private final Map<ResourceLocation, Boolean> loaded = new ConcurrentHashMap<>();
+	/** Every texture bound so far, and whether the class path holds it. */
+	public final Map<ResourceLocation, Boolean> loaded = new ConcurrentHashMap<>();
 	/** The textures bound so far that the class path does not hold. */
 	public final Set<ResourceLocation> missing = new LinkedHashSet<>();
 
