@@ -1,6 +1,6 @@
 // Stand-in of Minecraft's client: one singleton beside the stand-in server, as in single player.
 // It joins as a logged-in server player with a client player of its own in a client level, shows
-// one screen at a time, and ticks on demand.
+// one screen at a time, keeps the particles in its particle engine, and ticks on demand.
 package net.minecraft.client;
 
 import com.mojang.authlib.GameProfile;
@@ -9,6 +9,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -24,6 +25,7 @@ public class Minecraft {
 	public final Font f_91062_ = new Font();
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final GameRenderer f_91063_ = new GameRenderer();
+	public final ParticleEngine f_91061_ = new ParticleEngine();
 	private final TextureManager textureManager = new TextureManager();
 	private ClientPacketListener connection;
 
@@ -36,6 +38,7 @@ public class Minecraft {
 		m_91152_(null);
 		GameProfile profile = player.m_36316_();
 		f_91073_ = new ClientLevel(player.f_19853_.m_46472_());
+		f_91061_.setLevel(f_91073_);
 		f_91074_ = new LocalPlayer(this, f_91073_, profile);
 		f_91074_.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
 		f_91073_.m_104630_(player.m_142049_(), f_91074_);
@@ -46,6 +49,7 @@ public class Minecraft {
 		m_91152_(null);
 		f_91074_ = null;
 		f_91073_ = null;
+		f_91061_.setLevel(null);
 		connection = null;
 	}
 
@@ -59,12 +63,14 @@ public class Minecraft {
 			screen.m_6575_(this, 427, 240);
 	}
 
-	/** One client tick, with Forge's ClientTickEvent around it; the open screen ticks too, and what
-	 * the client sent meanwhile reaches the server. */
+	/** One client tick, with Forge's ClientTickEvent around it; the open screen and the particles
+	 * tick too, and what the client sent meanwhile reaches the server. */
 	public void m_91398_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		if (f_91080_ != null)
 			f_91080_.m_96624_();
+		if (f_91073_ != null)
+			f_91061_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		if (connection != null)
 			connection.flush();

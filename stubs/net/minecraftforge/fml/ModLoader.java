@@ -1,7 +1,8 @@
 // Stand-in of Forge's mod loader: finds the mod file(s) on the class path (a root holding
 // META-INF/mods.toml), constructs each @Mod class, registers each @Mod.EventBusSubscriber class
 // on its bus (client ones too: client and server share the JVM), then fires capability and
-// registry events, loads the configs from config/, and runs common and client setup.
+// registry events, the client's particle provider registration, loads the configs from config/,
+// and runs common and client setup.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.server.Bootstrap;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegistryEvent;
@@ -63,6 +65,7 @@ public class ModLoader {
 			modBus.post(registerEvent(entry.type(), entry.registry()));
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new EntityAttributeModificationEvent());
+		modBus.post(new ParticleFactoryRegisterEvent());
 		Path configDir = Paths.get(System.getProperty("user.dir")).resolve("config");
 		for (ModConfig config : ModLoadingContext.get().getConfigs())
 			config.load(configDir);

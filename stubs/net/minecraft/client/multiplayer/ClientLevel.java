@@ -1,9 +1,12 @@
-// Stand-in of Minecraft's ClientLevel: the client's level, which holds the client's own player.
+// Stand-in of Minecraft's ClientLevel: the client's level, which holds the client's own player;
+// the particles it adds are made by the client's particle engine.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -23,6 +26,11 @@ public class ClientLevel extends Level {
 	@Override
 	public boolean m_7967_(Entity entity) {
 		return entities.add(entity);
+	}
+
+	@Override
+	public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		Minecraft.m_91087_().f_91061_.createParticle(particle, x, y, z, xSpeed, ySpeed, zSpeed);
 	}
 
 	public Iterable<Entity> m_104735_() {

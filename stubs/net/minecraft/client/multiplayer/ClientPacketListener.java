@@ -1,9 +1,11 @@
 // Stand-in of Minecraft's ClientPacketListener: the client's connection to its player on the
-// stand-in server; what the client knows of the online players, and the menus the server opens.
+// stand-in server; what the client knows of the online players, the menus and the particles the
+// server sends.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -12,6 +14,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -22,6 +25,7 @@ public class ClientPacketListener {
 	private final Minecraft minecraft;
 	private final ServerPlayer player;
 	private final List<Runnable> outgoing = new ArrayList<>();
+	private final Random random = new Random();
 
 	public ClientPacketListener(Minecraft minecraft, ServerPlayer player) {
 		this.minecraft = minecraft;
@@ -42,6 +46,19 @@ public class ClientPacketListener {
 	public void flush() {
 		while (!outgoing.isEmpty())
 			outgoing.remove(0).run();
+	}
+
+	/** The server sent particles: with a count of 0 one particle whose motion is the spread times the
+	 * speed, otherwise count particles spread by a gaussian times the spread, with gaussian motions
+	 * times the speed, as the game does. */
+	public void handleParticles(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz, double speed, int count) {
+		if (count == 0) {
+			minecraft.f_91073_.m_7106_(particle, x, y, z, speed * dx, speed * dy, speed * dz);
+			return;
+		}
+		for (int i = 0; i < count; i++)
+			minecraft.f_91073_.m_7106_(particle, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz,
+					random.nextGaussian() * speed, random.nextGaussian() * speed, random.nextGaussian() * speed);
 	}
 
 	@Nullable

@@ -7,4 +7,9 @@ public abstract class ParticleType<T extends ParticleOptions> {
 	protected ParticleType(boolean overrideLimiter) {
 		this.overrideLimiter = overrideLimiter;
 	}
+
+	/** True for a type shown however far and whatever the particle setting. */
+	public boolean m_123742_() {
+		return overrideLimiter;
+	}
 }

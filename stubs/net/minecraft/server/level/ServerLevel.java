@@ -1,11 +1,14 @@
 // Stand-in of Minecraft's ServerLevel: keeps the level's entities and ticks them (removed ones
-// are dropped), keeps its saved data, and fires Forge's level tick events.
+// are dropped), keeps its saved data, fires Forge's level tick events, and sends particles to the
+// client of a player near them.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -13,6 +16,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -64,8 +68,20 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		entities.remove(entity);
 	}
 
+	/** Sends the particles to each player of this level within 32 blocks (512 for a type that
+	 * overrides the limiter) whose client is connected; returns how many were sent them. */
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		return 0;
+		double range = particle.m_6012_().m_123742_() ? 512 : 32;
+		ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
+		int sent = 0;
+		for (Entity entity : new ArrayList<>(entities)) {
+			if (entity instanceof ServerPlayer player && player.m_20238_(new Vec3(x, y, z)) < range * range) {
+				if (connection != null && connection.player() == player)
+					connection.handleParticles(particle, x, y, z, dx, dy, dz, speed, count);
+				sent++;
+			}
+		}
+		return sent;
 	}
 
 	public void tick() {
