@@ -1,0 +1,61 @@
+package mc.sayda.creraces.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class FeatherstormVFXParticle extends TextureSheetParticle {
+
+    private final SpriteSet spriteSet;
+
+    public static FeatherstormVFXParticle.FeatherstormVFXParticleProvider provider(SpriteSet spriteSet) {
+        return new FeatherstormVFXParticleProvider(spriteSet);
+    }
+
+    public static class FeatherstormVFXParticleProvider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet spriteSet;
+
+        public FeatherstormVFXParticleProvider(SpriteSet spriteSet) {
+            this.spriteSet = spriteSet;
+        }
+
+        public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+            return new FeatherstormVFXParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+        }
+    }
+
+    /**
+     * A storm of feathers is a spray, the rat venom VFX's short burst.
+     */
+    protected FeatherstormVFXParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+        super(world, x, y, z);
+        this.spriteSet = spriteSet;
+        // As RatVenomVFXParticle: full size, 7 ticks, no gravity or collision, 60% of the spawn
+        // speed, one sprite for its life.
+        this.m_107250_(0.2F, 0.2F);
+        this.f_107225_ = 7;
+        this.f_107226_ = 0.0F;
+        this.f_107219_ = false;
+        this.f_107215_ = vx * 0.6;
+        this.f_107216_ = vy * 0.6;
+        this.f_107217_ = vz * 0.6;
+        this.m_108335_(spriteSet);
+    }
+
+    @Override
+    public ParticleRenderType m_7556_() {
+        return ParticleRenderType.f_107431_;
+    }
+
+    @Override
+    public void m_5989_() {
+        super.m_5989_();
+    }
+}
