@@ -1,6 +1,6 @@
 // Stand-in of Minecraft's client: one singleton beside the stand-in server, as in single player.
 // It joins as a logged-in server player with a client player of its own in a client level, shows
-// one screen at a time, keeps the particles in its particle engine, and ticks on demand.
+// one screen at a time, and ticks on demand.
 package net.minecraft.client;
 
 import com.mojang.authlib.GameProfile;
@@ -25,6 +25,7 @@ public class Minecraft {
 	public final Font f_91062_ = new Font();
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final GameRenderer f_91063_ = new GameRenderer();
+	/** The client's particles, made by the providers registered on ParticleFactoryRegisterEvent. */
 	public final ParticleEngine f_91061_ = new ParticleEngine();
 	private final TextureManager textureManager = new TextureManager();
 	private ClientPacketListener connection;
@@ -63,12 +64,13 @@ public class Minecraft {
 			screen.m_6575_(this, 427, 240);
 	}
 
-	/** One client tick, with Forge's ClientTickEvent around it; the open screen and the particles
-	 * tick too, and what the client sent meanwhile reaches the server. */
+	/** One client tick, with Forge's ClientTickEvent around it; the open screen ticks too, and what
+	 * the client sent meanwhile reaches the server. */
 	public void m_91398_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		if (f_91080_ != null)
 			f_91080_.m_96624_();
+		// The particles tick (the dead ones are dropped) while the client is in a level.
 		if (f_91073_ != null)
 			f_91061_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));

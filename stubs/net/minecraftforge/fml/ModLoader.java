@@ -1,8 +1,7 @@
 // Stand-in of Forge's mod loader: finds the mod file(s) on the class path (a root holding
 // META-INF/mods.toml), constructs each @Mod class, registers each @Mod.EventBusSubscriber class
 // on its bus (client ones too: client and server share the JVM), then fires capability and
-// registry events, the client's particle provider registration, loads the configs from config/,
-// and runs common and client setup.
+// registry events, loads the configs from config/, and runs common and client setup.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -65,6 +64,7 @@ public class ModLoader {
 			modBus.post(registerEvent(entry.type(), entry.registry()));
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new EntityAttributeModificationEvent());
+		// The client's particle engine asks for the particle providers once the types are registered.
 		modBus.post(new ParticleFactoryRegisterEvent());
 		Path configDir = Paths.get(System.getProperty("user.dir")).resolve("config");
 		for (ModConfig config : ModLoadingContext.get().getConfigs())

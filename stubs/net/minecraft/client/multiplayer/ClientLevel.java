@@ -1,5 +1,4 @@
-// Stand-in of Minecraft's ClientLevel: the client's level, which holds the client's own player;
-// the particles it adds are made by the client's particle engine.
+// Stand-in of Minecraft's ClientLevel: the client's level, which holds the client's own player.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -28,6 +27,7 @@ public class ClientLevel extends Level {
 		return entities.add(entity);
 	}
 
+	/** A particle the client adds is made by the client's particle engine. */
 	@Override
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		Minecraft.m_91087_().f_91061_.createParticle(particle, x, y, z, xSpeed, ySpeed, zSpeed);

@@ -1,6 +1,5 @@
 // Stand-in of Minecraft's ClientPacketListener: the client's connection to its player on the
-// stand-in server; what the client knows of the online players, the menus and the particles the
-// server sends.
+// stand-in server; what the client knows of the online players, and the menus the server opens.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 // Stand-in of Minecraft's ServerLevel: keeps the level's entities and ticks them (removed ones
-// are dropped), keeps its saved data, fires Forge's level tick events, and sends particles to the
-// client of a player near them.
+// are dropped), keeps its saved data, and fires Forge's level tick events.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
