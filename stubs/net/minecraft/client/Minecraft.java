@@ -11,6 +11,7 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -28,6 +29,8 @@ public class Minecraft {
 	public final GameRenderer f_91063_ = new GameRenderer();
 	public final Gui f_91065_ = new Gui();
 	private final Window window = new Window(427, 240);
+	/** The client's particles, made by the providers registered on ParticleFactoryRegisterEvent. */
+	public final ParticleEngine f_91061_ = new ParticleEngine();
 	private final TextureManager textureManager = new TextureManager();
 	private ClientPacketListener connection;
 
@@ -40,6 +43,7 @@ public class Minecraft {
 		m_91152_(null);
 		GameProfile profile = player.m_36316_();
 		f_91073_ = new ClientLevel(player.f_19853_.m_46472_());
+		f_91061_.setLevel(f_91073_);
 		f_91074_ = new LocalPlayer(this, f_91073_, profile);
 		f_91074_.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
 		f_91073_.m_104630_(player.m_142049_(), f_91074_);
@@ -50,6 +54,7 @@ public class Minecraft {
 		m_91152_(null);
 		f_91074_ = null;
 		f_91073_ = null;
+		f_91061_.setLevel(null);
 		connection = null;
 	}
 
@@ -69,6 +74,9 @@ public class Minecraft {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		if (f_91080_ != null)
 			f_91080_.m_96624_();
+		// The particles tick (the dead ones are dropped) while the client is in a level.
+		if (f_91073_ != null)
+			f_91061_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		if (connection != null)
 			connection.flush();

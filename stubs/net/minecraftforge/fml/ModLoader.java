@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.server.Bootstrap;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegistryEvent;
@@ -63,6 +64,8 @@ public class ModLoader {
 			modBus.post(registerEvent(entry.type(), entry.registry()));
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new EntityAttributeModificationEvent());
+		// The client's particle engine asks for the particle providers once the types are registered.
+		modBus.post(new ParticleFactoryRegisterEvent());
 		Path configDir = Paths.get(System.getProperty("user.dir")).resolve("config");
 		for (ModConfig config : ModLoadingContext.get().getConfigs())
 			config.load(configDir);
