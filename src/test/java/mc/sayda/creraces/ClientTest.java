@@ -30,14 +30,27 @@ class ClientTest {
 	}
 
 	@Test
-	void theTemperatureAndRaceOverlaysDrawWhatTheRaceShows() {
+	void aWinterFairySeesTheThermometerWithTheBiomesTemperature() {
 		try (TestWorld world = new TestWorld()) {
 			assertEquals(List.of("80"), frame(world, 5.6, 0));
-			assertTrue(bound("thermometer1") && bound("thermometer3") && bound("crystal_red"));
-			assertFalse(bound("race9.1"));
-			assertEquals(List.of(), frame(world, 9.1, 1));
-			assertTrue(bound("race9.1") && bound("crystal_red") && bound("crystal_green"));
+			assertTrue(bound("thermometer1") && bound("thermometer3"));
+			assertFalse(bound("thermometer4"));
+			assertEquals(List.of(), frame(world, 9.1, 0));
 			assertFalse(bound("thermometer1"));
+		}
+	}
+
+	@Test
+	void theRaceHudShowsTheRacesIconAndAbilityMarksWhileOverlaysAreOn() {
+		try (TestWorld world = new TestWorld()) {
+			frame(world, 9.1, 1);
+			assertTrue(bound("race9.1") && bound("crystal_red") && bound("crystal_green"));
+			frame(world, 12.1, 0);
+			assertTrue(bound("race12"));
+			assertFalse(bound("crystal_green") || bound("race9.1"));
+			world.vars().ShowRaceOverlay = false;
+			frame(world, 9.1, 1);
+			assertFalse(bound("race9.1"));
 		}
 	}
 
