@@ -7,10 +7,13 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -26,6 +29,9 @@ public class Minecraft {
 	public final GameRenderer f_91063_ = new GameRenderer();
 	private final TextureManager textureManager = new TextureManager();
 	private ClientPacketListener connection;
+	private final EntityModelSet entityModels = new EntityModelSet();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
+	private final RenderBuffers renderBuffers = new RenderBuffers();
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;
@@ -72,6 +78,24 @@ public class Minecraft {
 
 	public TextureManager m_91097_() {
 		return textureManager;
+	}
+
+	/** The client's resource reload: the model layers baked again and the entity renderers made anew. */
+	public void reloadResources() {
+		entityModels.reload();
+		entityRenderDispatcher.reload();
+	}
+
+	public EntityModelSet m_167973_() {
+		return entityModels;
+	}
+
+	public EntityRenderDispatcher m_91290_() {
+		return entityRenderDispatcher;
+	}
+
+	public RenderBuffers m_91269_() {
+		return renderBuffers;
 	}
 
 	public ClientPacketListener m_91403_() {

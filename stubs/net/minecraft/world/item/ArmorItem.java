@@ -10,4 +10,8 @@ public class ArmorItem extends Item {
 		super(properties.m_41487_(1));
 		this.f_40377_ = slot;
 	}
+
+	public EquipmentSlot m_40402_() {
+		return f_40377_;
+	}
 }

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's HumanoidMobRenderer: a mob renderer on a humanoid model (the game's head,
+// elytra and held-item layers only draw, and are left out).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.world.entity.Mob;
+
+public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel<T>> extends MobRenderer<T, M> {
+	public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+		super(context, model, shadowRadius);
+	}
+}
