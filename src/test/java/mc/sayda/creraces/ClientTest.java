@@ -8,11 +8,16 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.registries.ForgeRegistries;
 
 class ClientTest {
 	private static List<String> frame(TestWorld world, double race, double skillSelect) {
@@ -55,13 +60,21 @@ class ClientTest {
 	}
 
 	@Test
-	void theModsTextReadsPlainlyAndNothingDrawnIsMissing() {
+	void theModsTextReadsPlainlyAndAFrameWithEveryEntityParticleOverlayAndAScreenMissesNothing() {
 		try (TestWorld world = new TestWorld()) {
 			assertEquals("Cost: 600", new TranslatableComponent("gui.creraces.crystal_rose_shop_gui.label_cost_600").getString());
+			for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues())
+				if (type.getRegistryName().m_135827_().equals("creraces"))
+					world.spawn(type, 3, 0, 3);
+			for (ParticleType<?> type : ForgeRegistries.PARTICLE_TYPES.getValues())
+				if (ForgeRegistries.PARTICLE_TYPES.getKey(type).m_135827_().equals("creraces"))
+					world.level().m_8767_((SimpleParticleType) type, 2, 1, 2, 1, 0, 0, 0, 0);
+			frame(world, 5.6, 1);
+			frame(world, 9.1, 1);
 			world.run("/creraces reset Tester");
-			Minecraft.m_91087_().f_91080_.m_6305_(new com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0);
-			TextureManager textures = Minecraft.m_91087_().m_91097_();
-			assertEquals(List.of(), List.copyOf(textures.missing));
+			Minecraft.m_91087_().f_91080_.m_6305_(new PoseStack(), 0, 0, 0);
+			assertEquals(List.of(), List.copyOf(Minecraft.m_91087_().m_91097_().missing));
+			assertEquals(List.of(), List.copyOf(Minecraft.m_91087_().f_91061_.missing));
 			assertEquals(List.of(), List.copyOf(Language.m_128107_().missing));
 		}
 	}

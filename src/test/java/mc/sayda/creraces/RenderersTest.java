@@ -7,13 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
@@ -24,24 +21,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 class RenderersTest {
 	@Test
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	void eachEntityOfTheModRendersThroughItsRenderer() {
+	void aFrameRendersEachEntityOfTheModThroughItsRenderer() {
 		try (TestWorld world = new TestWorld()) {
 			Minecraft mc = Minecraft.m_91087_();
 			List<EntityType<?>> types = ForgeRegistries.ENTITIES.getValues().stream().filter(type -> type.getRegistryName().m_135827_().equals("creraces")).toList();
 			assertEquals(35, types.size());
-			for (EntityType<?> type : types) {
-				Entity entity = type.m_20615_(mc.f_91073_);
-				entity.m_7678_(1, 64, 1, 0, 0);
-				mc.f_91073_.m_7967_(entity);
-				// the client's buffers, watched for the textures the render binds
-				List<ResourceLocation> bound = new ArrayList<>();
-				MultiBufferSource buffers = renderType -> {
-					bound.add(renderType.texture());
-					return mc.m_91269_().m_110104_().m_6299_(renderType);
-				};
-				mc.m_91290_().m_114384_(entity, 1, 64, 1, 0, 1, new PoseStack(), buffers, 15728880);
+			List<Entity> entities = new ArrayList<>();
+			for (EntityType<?> type : types)
+				entities.add(world.spawn(type, 1, 0, 1));
+			mc.m_91097_().loaded.clear();
+			mc.m_91383_(true);
+			for (Entity entity : entities) {
 				ResourceLocation texture = ((EntityRenderer) mc.m_91290_().m_114382_(entity)).m_5478_(entity);
-				assertTrue(texture.m_135827_().equals("creraces") && bound.contains(texture), type.getRegistryName() + " bound " + bound);
+				assertTrue(texture.m_135827_().equals("creraces") && mc.m_91097_().loaded.containsKey(texture), entity.m_6095_().getRegistryName() + " " + texture);
 			}
 		}
 	}
