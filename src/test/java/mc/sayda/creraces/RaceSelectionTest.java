@@ -116,4 +116,13 @@ class RaceSelectionTest {
 			CreracesCommonConfiguration.FORCESELECT.set(false);
 		}
 	}
+
+	@Test
+	void aNewFairyIsSentToTheFairyTreesPocketDimension() {
+		try (TestWorld world = new TestWorld()) {
+			world.run("/creraces setrace Tester 5");
+			assertEquals(new ResourceLocation("creraces:pocket_dimension"), world.player.f_19853_.m_46472_().m_135782_());
+			assertEquals(5, world.vars().IsRace);
+		}
+	}
 }
