@@ -2,6 +2,7 @@
 // the registries before mods load.
 package net.minecraft.server;
 
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -15,6 +16,6 @@ public class Bootstrap {
 		if (isBootstrapped)
 			return;
 		isBootstrapped = true;
-		Object[] vanilla = {Blocks.f_50016_, Items.f_41852_, MobEffects.f_19596_, Attributes.f_22276_, EntityType.f_20532_};
+		Object[] vanilla = {Blocks.f_50016_, Items.f_41852_, MobEffects.f_19596_, Attributes.f_22276_, EntityType.f_20532_, new SoundEvents()};
 	}
 }

@@ -1,8 +1,9 @@
 // Stand-in of Minecraft's Level: block states by position (air elsewhere), time of day, weather,
 // one biome; entities are kept by the server level. Sounds, particles and level events are not
-// played.
+// played; the sounds are kept in a list.
 package net.minecraft.world.level;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,8 @@ public abstract class Level implements LevelAccessor {
 	private final Random random = new Random();
 	protected long dayTime;
 	private boolean raining;
+	/** The sounds played in this level so far, in order. */
+	public final List<SoundEvent> sounds = new ArrayList<>();
 	private Holder<Biome> biome = Holder.m_205709_(new Biome(0.8F));
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -194,10 +197,13 @@ public abstract class Level implements LevelAccessor {
 		return new Explosion();
 	}
 
+	/** A sound played to those near; the stand-in plays none and keeps its event (null when unknown). */
 	public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(sound);
 	}
 
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		sounds.add(sound);
 	}
 
 	/** Adds a particle: nothing on the server (the client level makes it). */

@@ -35,6 +35,7 @@ import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.init.CreracesModParticleTypes;
 import mc.sayda.creraces.init.CreracesModPotions;
+import mc.sayda.creraces.init.CreracesModSounds;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -70,6 +71,7 @@ public class CreracesMod {
 		CreracesModPotions.REGISTRY.register(bus);
 		CreracesModParticleTypes.REGISTRY.register(bus);
 		CreracesModMenus.REGISTRY.register(bus);
+		CreracesModSounds.REGISTRY.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CreracesCommonConfiguration.SPEC, "creraces-general.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CustomRacesConfiguration.SPEC, "creraces-custom_races.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, BeastmenCommonConfiguration.SPEC, "creraces-beastmen.toml");

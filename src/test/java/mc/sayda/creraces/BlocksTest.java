@@ -15,6 +15,7 @@ import mc.sayda.creraces.init.CreracesModItems;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
@@ -81,6 +82,7 @@ class BlocksTest {
 		try (TestWorld world = new TestWorld()) {
 			set(world, 40, 0, 0, CreracesModBlocks.RUNIC_CONTROL_PANEL.get());
 			ItemsTest.useOn(world, new BlockPos(40, 0, 0));
+			assertEquals(new ResourceLocation("block.note_block.bass"), world.level().sounds.get(world.level().sounds.size() - 1).m_11660_());
 			set(world, 0, 0, 0, CreracesModBlocks.RUNIC_CONTROL_PANEL.get());
 			set(world, 0, 0, -7, CreracesModBlocks.RUNIC_STEPPING_STONE.get());
 			for (int[] at : new int[][]{{0, -3}, {3, -4}, {-3, -4}, {3, -10}, {-3, -10}, {4, -7}, {-4, -7}, {0, -11}})

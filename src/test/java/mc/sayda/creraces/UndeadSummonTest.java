@@ -16,6 +16,7 @@ import mc.sayda.creraces.init.CreracesModItems;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -133,6 +134,24 @@ class UndeadSummonTest {
 			world.tick(1);
 			assertTrue(barrel.m_146910_());
 			assertTrue(world.player.m_21223_() < 20);
+		}
+	}
+
+	@Test
+	void theStaffFusesTwoOwnSummonsWithItsMagicalSound() {
+		try (TestWorld world = new TestWorld()) {
+			world.vars().IsRace = 1;
+			ItemStack staff = new ItemStack(CreracesModItems.SUMMONING_STAFF.get());
+			staff.m_41784_().m_128359_("target1", "None");
+			staff.m_41784_().m_128359_("target2", "None");
+			world.player.m_21008_(InteractionHand.MAIN_HAND, staff);
+			TamableAnimal first = (TamableAnimal) world.spawn(CreracesModEntities.GHOUL_2.get(), 1, 0, 0);
+			TamableAnimal second = (TamableAnimal) world.spawn(CreracesModEntities.GHOUL_2.get(), 2, 0, 0);
+			first.m_21828_(world.player);
+			second.m_21828_(world.player);
+			world.player.m_36157_(first, InteractionHand.MAIN_HAND);
+			world.player.m_36157_(second, InteractionHand.MAIN_HAND);
+			assertEquals(new ResourceLocation("creraces:magical-sound"), world.level().sounds.get(world.level().sounds.size() - 1).m_11660_());
 		}
 	}
 }
