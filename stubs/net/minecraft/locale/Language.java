@@ -6,9 +6,7 @@ package net.minecraft.locale;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -18,6 +16,9 @@ import java.util.regex.Pattern;
 
 import org.apache.logging.log4j.LogManager;
 
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
+
 public class Language {
 	private static final Pattern ENTRY = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
 	private static final Language INSTANCE = new Language();
@@ -26,34 +27,17 @@ public class Language {
 	public final Set<String> missing = new LinkedHashSet<>();
 
 	private Language() {
-		try {
-			for (URL url : Collections.list(Language.class.getClassLoader().getResources("assets"))) {
-				for (String namespace : namespaces(url)) {
-					try (InputStream in = Language.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
-						if (in == null)
-							continue;
-						Matcher entry = ENTRY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-						while (entry.find())
-							translations.put(unescape(entry.group(1)), unescape(entry.group(2)));
-					}
-				}
+		for (ResourceLocation file : ResourceManager.list("assets", "lang")) {
+			if (!file.m_135815_().equals("en_us"))
+				continue;
+			try (InputStream in = Language.class.getClassLoader().getResourceAsStream("assets/" + file.m_135827_() + "/lang/en_us.json")) {
+				Matcher entry = ENTRY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+				while (entry.find())
+					translations.put(unescape(entry.group(1)), unescape(entry.group(2)));
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
 			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
 		}
-	}
-
-	private static Set<String> namespaces(URL assets) {
-		Set<String> names = new LinkedHashSet<>();
-		try {
-			if (assets.getProtocol().equals("file")) {
-				for (java.io.File folder : new java.io.File(assets.toURI()).listFiles(java.io.File::isDirectory))
-					names.add(folder.getName());
-			}
-		} catch (java.net.URISyntaxException e) {
-			throw new IllegalStateException(e);
-		}
-		return names;
 	}
 
 	private static String unescape(String text) {

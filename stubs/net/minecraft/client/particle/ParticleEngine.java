@@ -3,8 +3,8 @@
 // {"textures": ["<namespace>:<texture>"]}, a texture being textures/particle/<texture>.png); the
 // particles the client level adds, made by their type's provider (none for a type without one,
 // such as the vanilla types, which the stand-in serves no provider for), ticked each client tick
-// and dropped when dead. A missing description or texture is kept in the list of missing ones
-// and logged (the game would fail its reload or draw the missing-texture pattern). Nothing is drawn.
+// and dropped when dead. A missing description is kept in the list of missing ones and logged (the
+// game would fail its reload); the textures are read by the texture manager. Nothing is drawn.
 package net.minecraft.client.particle;
 
 import java.io.IOException;
@@ -23,6 +23,7 @@ import java.util.regex.Pattern;
 
 import org.apache.logging.log4j.LogManager;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
@@ -37,7 +38,7 @@ public class ParticleEngine {
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
 	private final List<Particle> particles = new ArrayList<>();
 	private ClientLevel level;
-	/** The particle descriptions and textures that the class path does not hold. */
+	/** The particle descriptions that the class path does not hold. */
 	public final Set<ResourceLocation> missing = new LinkedHashSet<>();
 
 	/** Registers a type's provider, made from the type's sprite set. */
@@ -59,8 +60,7 @@ public class ParticleEngine {
 				while (texture.find()) {
 					ResourceLocation id = new ResourceLocation(texture.group(1));
 					ResourceLocation sprite = new ResourceLocation(id.m_135827_(), "particle/" + id.m_135815_());
-					if (ParticleEngine.class.getClassLoader().getResource("assets/" + id.m_135827_() + "/textures/" + sprite.m_135815_() + ".png") == null)
-						missing(new ResourceLocation(id.m_135827_(), "textures/" + sprite.m_135815_() + ".png"));
+					Minecraft.m_91087_().m_91097_().m_174784_(new ResourceLocation(id.m_135827_(), "textures/" + sprite.m_135815_() + ".png"));
 					sprites.add(new TextureAtlasSprite(sprite));
 				}
 			}

@@ -1,5 +1,5 @@
-// Stand-in of Minecraft's resource manager, as far as the stand-in server needs it: the data files
-// of one kind on the class path, data/<namespace>/<folder>/<path>.json, by their ids.
+// Stand-in of Minecraft's resource manager, as far as the stand-in needs it: the data (or asset)
+// files of one kind on the class path, data/<namespace>/<folder>/<path>.json, by their ids.
 package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
@@ -20,11 +20,16 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ResourceManager {
 	public static Set<ResourceLocation> listData(String folder) {
+		return list("data", folder);
+	}
+
+	/** The json files of one kind in the packs on the class path, <root>/<namespace>/<folder>/<path>.json, by their ids. */
+	public static Set<ResourceLocation> list(String pack, String folder) {
 		Set<ResourceLocation> ids = new TreeSet<>((a, b) -> a.toString().compareTo(b.toString()));
 		try {
-			for (URL url : Collections.list(ResourceManager.class.getClassLoader().getResources("data"))) {
+			for (URL url : Collections.list(ResourceManager.class.getClassLoader().getResources(pack))) {
 				FileSystem jar = url.getProtocol().equals("jar") ? FileSystems.newFileSystem(url.toURI(), Map.of()) : null;
-				try (Stream<Path> namespaces = Files.list(jar == null ? Path.of(url.toURI()) : jar.getPath("data"))) {
+				try (Stream<Path> namespaces = Files.list(jar == null ? Path.of(url.toURI()) : jar.getPath(pack))) {
 					for (Path namespace : namespaces.toList()) {
 						Path root = namespace.resolve(folder);
 						if (!Files.isDirectory(root))
