@@ -28,6 +28,12 @@ public class LocalPlayer extends Player {
 		(actionBar ? this.actionBar : chat).add(message.getString());
 	}
 
+	/** The server tells the client its player's permission level: that of the server player it joins as. */
+	@Override
+	protected int m_8088_() {
+		return minecraft.m_91403_().player().m_8088_();
+	}
+
 	@Override
 	public boolean m_7500_() {
 		return minecraft.m_91403_().player().m_7500_();

@@ -1,5 +1,5 @@
 // Stand-in of Minecraft's GameRenderer: a frame draws nothing but runs what draws it: the
-// entities' renderers and the HUD (Forge's overlay events).
+// entities' renderers, the HUD (Forge's overlay events) and the open screen.
 package net.minecraft.client.renderer;
 
 import java.util.List;
@@ -24,7 +24,9 @@ public class GameRenderer {
 	/**
 	 * One frame, when a player is in the world: the entities the client is shown (those of its
 	 * level on the server, shared rather than copied in the stand-in, the player's own aside; only
-	 * types with a registered renderer, as the stand-in registers none for vanilla's), then the HUD.
+	 * types with a registered renderer, as the stand-in registers none for vanilla's), then the HUD,
+	 * then the open screen, with the mouse where the stand-in keeps it: at the top-left corner, as
+	 * no pointer moves here.
 	 */
 	public void m_109093_(float partialTicks, long nanoTime, boolean renderLevel) {
 		Minecraft minecraft = Minecraft.m_91087_();
@@ -38,5 +40,7 @@ public class GameRenderer {
 							15728880);
 		}
 		minecraft.f_91065_.m_93030_(new PoseStack(), partialTicks);
+		if (minecraft.f_91080_ != null)
+			minecraft.f_91080_.m_6305_(new PoseStack(), 0, 0, partialTicks);
 	}
 }

@@ -42,7 +42,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private Component customName;
-	private boolean invulnerable, shiftKeyDown, removed;
+	private boolean invulnerable, shiftKeyDown, sprinting, removed;
 	private int remainingFireTicks;
 	private int airSupply = 300;
 	private CompoundTag persistentData;
@@ -201,8 +201,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	}
 
 	public boolean m_20142_() {
-		// no input moves the stand-in's entities, so none sprints
-		return false;
+		return sprinting;
+	}
+
+	public void m_6858_(boolean sprinting) {
+		this.sprinting = sprinting;
 	}
 
 	public void m_6842_(boolean invisible) {

@@ -165,6 +165,19 @@ class ItemsTest {
 	}
 
 	@Test
+	void aSprintingTrollsDebugStickRefillsItsResources() {
+		try (TestWorld world = new TestWorld()) {
+			world.vars().IsRace = 15;
+			world.vars().UltimateCooldown = 40;
+			world.player.m_6858_(true);
+			use(world, new ItemStack(CreracesModItems.DEBUGSTICK.get()));
+			assertEquals(List.of("--", "IsEntity: Tester", "Resources: Refilled!"), world.player.chat);
+			assertEquals(0, world.vars().UltimateCooldown);
+			assertEquals(100, world.vars().Rage);
+		}
+	}
+
+	@Test
 	void statItemsCarryTheirValuesAndAHundredStacksTurnATearIntoAnEye() {
 		try (TestWorld world = new TestWorld()) {
 			ItemStack rose = new ItemStack(CreracesModItems.CRYSTAL_ROSE_ITEM.get());

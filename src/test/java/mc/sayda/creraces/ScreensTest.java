@@ -5,11 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import mc.sayda.creraces.client.gui.GolemGUIScreen;
 import mc.sayda.creraces.client.gui.RatDenMenuScreen;
+import mc.sayda.creraces.configuration.CustomRacesConfiguration;
 import mc.sayda.creraces.entity.Ghoul2Entity;
 import mc.sayda.creraces.entity.KitsuneBlackEntity;
 import mc.sayda.creraces.init.CreracesModBlocks;
@@ -19,6 +21,7 @@ import mc.sayda.creraces.init.CreracesModKeyMappings;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
 import mc.sayda.creraces.world.inventory.ConvertShopGUIMenu;
 import mc.sayda.creraces.world.inventory.CrystalRoseShopGUIMenu;
+import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 import mc.sayda.creraces.world.inventory.GolemGUIMenu;
 import mc.sayda.creraces.world.inventory.HumanSelectorGUIMenu;
 import mc.sayda.creraces.world.inventory.ItemShopGUIMenu;
@@ -33,6 +36,7 @@ import mc.sayda.creraces.world.inventory.SpecialRaceAccessGUIMenu;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
@@ -199,6 +203,42 @@ class ScreensTest {
 			world.vars().IsRace = 15;
 			world.tap(CreracesModKeyMappings.SECONDARY_ABILITY);
 			assertEquals(List.of("The Secondary Ability button has been disabled by an Admin!"), world.player.actionBar);
+		}
+	}
+
+	@Test
+	void theCustomRacesButtonSwitchesBothCustomRacesOnce() {
+		try (TestWorld world = new TestWorld()) {
+			boolean before = CustomRacesConfiguration.CR1ALLOW.get();
+			world.run("/creraces reset Tester");
+			world.click(MenuGUIMenu.guistate, "button_extras");
+			world.click(ServerConfigMenuMenu.guistate, "button_custom_races");
+			assertEquals(!before, CustomRacesConfiguration.CR1ALLOW.get());
+			assertEquals(!before, CustomRacesConfiguration.CR2ALLOW.get());
+		}
+	}
+
+	@Test
+	void onlyAnOperatorSeesAndUsesTheDebugButtons() {
+		try (TestWorld world = new TestWorld()) {
+			world.vars().UltimateCooldown = 40;
+			ItemsTest.use(world, new ItemStack(CreracesModItems.RACE_SELECT.get()));
+			world.click(MenuGUIMenu.guistate, "button_debug");
+			world.click(DebugMenuMenu.guistate, "button_points");
+			assertEquals(1000, world.vars().SkillPoints);
+			world.click(DebugMenuMenu.guistate, "button_ptreset");
+			world.click(DebugMenuMenu.guistate, "button_rankup");
+			world.click(DebugMenuMenu.guistate, "button_cdreset");
+			assertEquals(0, world.vars().SkillPoints);
+			assertEquals(1, world.vars().RaceRanking);
+			assertEquals(0, world.vars().UltimateCooldown);
+			world.player.setPermissionLevel(0);
+			int before = Minecraft.m_91087_().f_91062_.drawn.size();
+			Minecraft.m_91087_().m_91383_(true);
+			List<String> drawn = Minecraft.m_91087_().f_91062_.drawn.subList(before, Minecraft.m_91087_().f_91062_.drawn.size());
+			assertTrue(drawn.contains("Back") && !drawn.contains("Points") && !drawn.contains("Cdreset") && !drawn.contains("Rankup") && !drawn.contains("Ptreset"), drawn::toString);
+			world.click(DebugMenuMenu.guistate, "button_points");
+			assertEquals(0, world.vars().SkillPoints);
 		}
 	}
 

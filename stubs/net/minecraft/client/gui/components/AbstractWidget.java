@@ -1,5 +1,5 @@
 // Stand-in of Minecraft's AbstractWidget: a widget's box; a left click inside an active, visible
-// widget is its click. Nothing is drawn.
+// widget is its click. The widget draws nothing of itself.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -24,6 +24,10 @@ public abstract class AbstractWidget extends GuiComponent {
 	}
 
 	public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks) {
+	}
+
+	public Component m_6035_() {
+		return message;
 	}
 
 	public boolean m_6375_(double mouseX, double mouseY, int button) {

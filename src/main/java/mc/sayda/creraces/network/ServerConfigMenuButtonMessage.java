@@ -72,7 +72,7 @@ public class ServerConfigMenuButtonMessage {
 			ToggleAllowA2Procedure.execute(world);
 		}
 		if (buttonID == 3) {
-			ToggleCustomRacesProcedure.execute();
+			ToggleCustomRacesProcedure.execute(world);
 		}
 	}
 
