@@ -26,7 +26,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class ClientTest {
-	private static List<String> frame(TestWorld world, double race, double skillSelect) {
+	static List<String> frame(TestWorld world, double race, double skillSelect) {
 		world.vars().IsRace = race;
 		world.vars().SkillSelect = skillSelect;
 		world.vars().syncPlayerVariables(world.player);

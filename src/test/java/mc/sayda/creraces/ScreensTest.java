@@ -36,7 +36,6 @@ import mc.sayda.creraces.world.inventory.SpecialRaceAccessGUIMenu;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
@@ -233,9 +232,7 @@ class ScreensTest {
 			assertEquals(1, world.vars().RaceRanking);
 			assertEquals(0, world.vars().UltimateCooldown);
 			world.player.setPermissionLevel(0);
-			int before = Minecraft.m_91087_().f_91062_.drawn.size();
-			Minecraft.m_91087_().m_91383_(true);
-			List<String> drawn = Minecraft.m_91087_().f_91062_.drawn.subList(before, Minecraft.m_91087_().f_91062_.drawn.size());
+			List<String> drawn = ClientTest.frame(world, 0, 0);
 			assertTrue(drawn.contains("Back") && !drawn.contains("Points") && !drawn.contains("Cdreset") && !drawn.contains("Rankup") && !drawn.contains("Ptreset"), drawn::toString);
 			world.click(DebugMenuMenu.guistate, "button_points");
 			assertEquals(0, world.vars().SkillPoints);
