@@ -4,8 +4,10 @@ import mc.sayda.creraces.procedures.CancelIfTeamProcedure;
 import mc.sayda.creraces.procedures.PassiveModeReturnProcedure;
 import mc.sayda.creraces.procedures.SummonChangeModeProcedure;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -24,6 +26,11 @@ public class Ranger2Entity extends TamableAnimal {
 	public Ranger2Entity(EntityType<Ranger2Entity> type, Level world) {
 		super(type, world);
 		m_21530_();
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
 	}
 
 	@Override
