@@ -4,6 +4,8 @@ import mc.sayda.creraces.procedures.RemainsResurrectProcedure;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -27,6 +29,11 @@ public class RemainsUndeadEntity extends TamableAnimal {
 		Level world = this.f_19853_;
 		RemainsResurrectProcedure.execute(world, entity, sourceentity);
 		return retval;
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
