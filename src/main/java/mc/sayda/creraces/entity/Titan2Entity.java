@@ -7,6 +7,8 @@ import mc.sayda.creraces.procedures.TitanOnTickProcedure;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -25,6 +27,11 @@ public class Titan2Entity extends TamableAnimal {
 	public Titan2Entity(EntityType<Titan2Entity> type, Level world) {
 		super(type, world);
 		m_21530_();
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
 	}
 
 	@Override
