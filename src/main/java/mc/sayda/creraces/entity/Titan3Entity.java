@@ -5,8 +5,10 @@ import mc.sayda.creraces.procedures.PassiveModeReturnProcedure;
 import mc.sayda.creraces.procedures.SummonChangeModeProcedure;
 import mc.sayda.creraces.procedures.TitanOnTickProcedure;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -25,6 +27,11 @@ public class Titan3Entity extends TamableAnimal {
 	public Titan3Entity(EntityType<Titan3Entity> type, Level world) {
 		super(type, world);
 		m_21530_();
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
 	}
 
 	@Override
