@@ -5,8 +5,10 @@ import mc.sayda.creraces.procedures.PassiveModeReturnProcedure;
 import mc.sayda.creraces.procedures.SummonChangeModeProcedure;
 import mc.sayda.creraces.procedures.TitanOnTickProcedure;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -92,6 +94,11 @@ public class TitanEntity extends TamableAnimal {
 	public void m_6075_() {
 		super.m_6075_();
 		TitanOnTickProcedure.execute(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
