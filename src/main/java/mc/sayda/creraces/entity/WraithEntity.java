@@ -6,6 +6,8 @@ import mc.sayda.creraces.procedures.SummonChangeModeProcedure;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -85,6 +87,11 @@ public class WraithEntity extends TamableAnimal {
 		Entity entity = this;
 		SummonChangeModeProcedure.execute(entity, sourceentity);
 		return retval;
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
