@@ -494,10 +494,13 @@ public class CreracesModVariables {
 			HasChoosenSubRace = nbt.m_128471_("HasChoosenSubRace");
 			showSecretNumpad = nbt.m_128471_("showSecretNumpad");
 			RaceUpdate = nbt.m_128471_("RaceUpdate");
-			ShowRaceOverlay = nbt.m_128471_("ShowRaceOverlay");
-			ShowCDOverlay = nbt.m_128471_("ShowCDOverlay");
+			if (nbt.m_128441_("ShowRaceOverlay"))
+				ShowRaceOverlay = nbt.m_128471_("ShowRaceOverlay");
+			if (nbt.m_128441_("ShowCDOverlay"))
+				ShowCDOverlay = nbt.m_128471_("ShowCDOverlay");
 			HumanCheck = nbt.m_128471_("HumanCheck");
-			raceTeam = nbt.m_128461_("raceTeam");
+			if (nbt.m_128441_("raceTeam"))
+				raceTeam = nbt.m_128461_("raceTeam");
 			RaceString = nbt.m_128461_("RaceString");
 			Karma = nbt.m_128459_("Karma");
 			ButtonPos = nbt.m_128459_("ButtonPos");
