@@ -65,6 +65,8 @@ public class ServerConfigMenuButtonMessage {
 		if (buttonID == 0) {
 			entity.m_6915_();
 		}
+		if (!entity.m_20310_(2))
+			return;
 		if (buttonID == 1) {
 			ToggleAllowA1Procedure.execute(world);
 		}
