@@ -33,7 +33,7 @@ public class ADScalingItemValuesProcedure {
 			if (itemstack.m_41784_().m_128459_("adValue") != 15) {
 				itemstack.m_41784_().m_128347_("adValue", 15);
 			}
-			if (itemstack.m_41784_().m_128459_("ahValue") != 35) {
+			if (itemstack.m_41784_().m_128459_("ahValue") != 15) {
 				itemstack.m_41784_().m_128347_("ahValue", 15);
 			}
 		}
