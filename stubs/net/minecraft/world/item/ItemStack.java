@@ -52,6 +52,10 @@ public final class ItemStack {
 		return m_41720_().m_41459_();
 	}
 
+	public boolean m_41782_() {
+		return tag != null;
+	}
+
 	public CompoundTag m_41783_() {
 		return tag;
 	}

@@ -24,6 +24,10 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  * at each check; otherwise all four stats are reset to zero.
  */
 public class CheckItemsProcedure {
+	private static double tagValue(ItemStack stack, String key) {
+		return stack.m_41782_() ? stack.m_41783_().m_128459_(key) : 0;
+	}
+
 	/**
 	 * A null entity is ignored. Any other entity is handled one server tick later, not during this
 	 * call, so the slot contents read are those present after the current tick ends.
@@ -213,12 +217,12 @@ public class CheckItemsProcedure {
 										// stacks, for example 2 + 0 + 1.5 + 0 + 0 + 3 = 6.5.
 										// Stacks without the tag add whatever m_128459_ yields for
 										// that stack; nothing here caps AP.
-										double ap = (entity instanceof Player _plr66 && _plr66.f_36096_ instanceof Supplier _splr66 && _splr66.get() instanceof Map _slt66 ? ((Slot) _slt66.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("apValue")
-												+ (entity instanceof Player _plr67 && _plr67.f_36096_ instanceof Supplier _splr67 && _splr67.get() instanceof Map _slt67 ? ((Slot) _slt67.get(1)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("apValue")
-												+ (entity instanceof Player _plr68 && _plr68.f_36096_ instanceof Supplier _splr68 && _splr68.get() instanceof Map _slt68 ? ((Slot) _slt68.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("apValue")
-												+ (entity instanceof Player _plr69 && _plr69.f_36096_ instanceof Supplier _splr69 && _splr69.get() instanceof Map _slt69 ? ((Slot) _slt69.get(3)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("apValue")
-												+ (entity instanceof Player _plr70 && _plr70.f_36096_ instanceof Supplier _splr70 && _splr70.get() instanceof Map _slt70 ? ((Slot) _slt70.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("apValue")
-												+ (entity instanceof Player _plr71 && _plr71.f_36096_ instanceof Supplier _splr71 && _splr71.get() instanceof Map _slt71 ? ((Slot) _slt71.get(5)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("apValue");
+										double ap = tagValue((entity instanceof Player _plr66 && _plr66.f_36096_ instanceof Supplier _splr66 && _splr66.get() instanceof Map _slt66 ? ((Slot) _slt66.get(0)).m_7993_() : ItemStack.f_41583_), "apValue")
+												+ tagValue((entity instanceof Player _plr67 && _plr67.f_36096_ instanceof Supplier _splr67 && _splr67.get() instanceof Map _slt67 ? ((Slot) _slt67.get(1)).m_7993_() : ItemStack.f_41583_), "apValue")
+												+ tagValue((entity instanceof Player _plr68 && _plr68.f_36096_ instanceof Supplier _splr68 && _splr68.get() instanceof Map _slt68 ? ((Slot) _slt68.get(2)).m_7993_() : ItemStack.f_41583_), "apValue")
+												+ tagValue((entity instanceof Player _plr69 && _plr69.f_36096_ instanceof Supplier _splr69 && _splr69.get() instanceof Map _slt69 ? ((Slot) _slt69.get(3)).m_7993_() : ItemStack.f_41583_), "apValue")
+												+ tagValue((entity instanceof Player _plr70 && _plr70.f_36096_ instanceof Supplier _splr70 && _splr70.get() instanceof Map _slt70 ? ((Slot) _slt70.get(4)).m_7993_() : ItemStack.f_41583_), "apValue")
+												+ tagValue((entity instanceof Player _plr71 && _plr71.f_36096_ instanceof Supplier _splr71 && _splr71.get() instanceof Map _slt71 ? ((Slot) _slt71.get(5)).m_7993_() : ItemStack.f_41583_), "apValue");
 										// Each stat is written and synced on its own, so one run
 										// sends several syncs. The write is skipped without error
 										// if the entity lacks the capability.
@@ -229,12 +233,12 @@ public class CheckItemsProcedure {
 										});
 										// AD is summed from the "adValue" tag in the same way as
 										// AP and is also uncapped.
-										double ad = (entity instanceof Player _plr72 && _plr72.f_36096_ instanceof Supplier _splr72 && _splr72.get() instanceof Map _slt72 ? ((Slot) _slt72.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("adValue")
-												+ (entity instanceof Player _plr73 && _plr73.f_36096_ instanceof Supplier _splr73 && _splr73.get() instanceof Map _slt73 ? ((Slot) _slt73.get(1)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("adValue")
-												+ (entity instanceof Player _plr74 && _plr74.f_36096_ instanceof Supplier _splr74 && _splr74.get() instanceof Map _slt74 ? ((Slot) _slt74.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("adValue")
-												+ (entity instanceof Player _plr75 && _plr75.f_36096_ instanceof Supplier _splr75 && _splr75.get() instanceof Map _slt75 ? ((Slot) _slt75.get(3)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("adValue")
-												+ (entity instanceof Player _plr76 && _plr76.f_36096_ instanceof Supplier _splr76 && _splr76.get() instanceof Map _slt76 ? ((Slot) _slt76.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("adValue")
-												+ (entity instanceof Player _plr77 && _plr77.f_36096_ instanceof Supplier _splr77 && _splr77.get() instanceof Map _slt77 ? ((Slot) _slt77.get(5)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("adValue");
+										double ad = tagValue((entity instanceof Player _plr72 && _plr72.f_36096_ instanceof Supplier _splr72 && _splr72.get() instanceof Map _slt72 ? ((Slot) _slt72.get(0)).m_7993_() : ItemStack.f_41583_), "adValue")
+												+ tagValue((entity instanceof Player _plr73 && _plr73.f_36096_ instanceof Supplier _splr73 && _splr73.get() instanceof Map _slt73 ? ((Slot) _slt73.get(1)).m_7993_() : ItemStack.f_41583_), "adValue")
+												+ tagValue((entity instanceof Player _plr74 && _plr74.f_36096_ instanceof Supplier _splr74 && _splr74.get() instanceof Map _slt74 ? ((Slot) _slt74.get(2)).m_7993_() : ItemStack.f_41583_), "adValue")
+												+ tagValue((entity instanceof Player _plr75 && _plr75.f_36096_ instanceof Supplier _splr75 && _splr75.get() instanceof Map _slt75 ? ((Slot) _slt75.get(3)).m_7993_() : ItemStack.f_41583_), "adValue")
+												+ tagValue((entity instanceof Player _plr76 && _plr76.f_36096_ instanceof Supplier _splr76 && _splr76.get() instanceof Map _slt76 ? ((Slot) _slt76.get(4)).m_7993_() : ItemStack.f_41583_), "adValue")
+												+ tagValue((entity instanceof Player _plr77 && _plr77.f_36096_ instanceof Supplier _splr77 && _splr77.get() instanceof Map _slt77 ? ((Slot) _slt77.get(5)).m_7993_() : ItemStack.f_41583_), "adValue");
 										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											CreracesModVariables.PlayerVariables variables = (CreracesModVariables.PlayerVariables) capability;
 											variables.AD = ad;
@@ -242,24 +246,24 @@ public class CheckItemsProcedure {
 										});
 										// AH is summed from the "ahValue" tag. Unlike the other
 										// three stats, it is clamped to AHCAP just below.
-										double ah = (entity instanceof Player _plr78 && _plr78.f_36096_ instanceof Supplier _splr78 && _splr78.get() instanceof Map _slt78 ? ((Slot) _slt78.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("ahValue")
-												+ (entity instanceof Player _plr79 && _plr79.f_36096_ instanceof Supplier _splr79 && _splr79.get() instanceof Map _slt79 ? ((Slot) _slt79.get(1)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("ahValue")
-												+ (entity instanceof Player _plr80 && _plr80.f_36096_ instanceof Supplier _splr80 && _splr80.get() instanceof Map _slt80 ? ((Slot) _slt80.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("ahValue")
-												+ (entity instanceof Player _plr81 && _plr81.f_36096_ instanceof Supplier _splr81 && _splr81.get() instanceof Map _slt81 ? ((Slot) _slt81.get(3)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("ahValue")
-												+ (entity instanceof Player _plr82 && _plr82.f_36096_ instanceof Supplier _splr82 && _splr82.get() instanceof Map _slt82 ? ((Slot) _slt82.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("ahValue")
-												+ (entity instanceof Player _plr83 && _plr83.f_36096_ instanceof Supplier _splr83 && _splr83.get() instanceof Map _slt83 ? ((Slot) _slt83.get(5)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("ahValue");
+										double ah = tagValue((entity instanceof Player _plr78 && _plr78.f_36096_ instanceof Supplier _splr78 && _splr78.get() instanceof Map _slt78 ? ((Slot) _slt78.get(0)).m_7993_() : ItemStack.f_41583_), "ahValue")
+												+ tagValue((entity instanceof Player _plr79 && _plr79.f_36096_ instanceof Supplier _splr79 && _splr79.get() instanceof Map _slt79 ? ((Slot) _slt79.get(1)).m_7993_() : ItemStack.f_41583_), "ahValue")
+												+ tagValue((entity instanceof Player _plr80 && _plr80.f_36096_ instanceof Supplier _splr80 && _splr80.get() instanceof Map _slt80 ? ((Slot) _slt80.get(2)).m_7993_() : ItemStack.f_41583_), "ahValue")
+												+ tagValue((entity instanceof Player _plr81 && _plr81.f_36096_ instanceof Supplier _splr81 && _splr81.get() instanceof Map _slt81 ? ((Slot) _slt81.get(3)).m_7993_() : ItemStack.f_41583_), "ahValue")
+												+ tagValue((entity instanceof Player _plr82 && _plr82.f_36096_ instanceof Supplier _splr82 && _splr82.get() instanceof Map _slt82 ? ((Slot) _slt82.get(4)).m_7993_() : ItemStack.f_41583_), "ahValue")
+												+ tagValue((entity instanceof Player _plr83 && _plr83.f_36096_ instanceof Supplier _splr83 && _splr83.get() instanceof Map _slt83 ? ((Slot) _slt83.get(5)).m_7993_() : ItemStack.f_41583_), "ahValue");
 										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											CreracesModVariables.PlayerVariables variables = (CreracesModVariables.PlayerVariables) capability;
 											variables.AH = ah;
 											variables.syncPlayerVariables(entity);
 										});
 										// CR is summed from the "crValue" tag and is uncapped.
-										double cr = (entity instanceof Player _plr84 && _plr84.f_36096_ instanceof Supplier _splr84 && _splr84.get() instanceof Map _slt84 ? ((Slot) _slt84.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("crValue")
-												+ (entity instanceof Player _plr85 && _plr85.f_36096_ instanceof Supplier _splr85 && _splr85.get() instanceof Map _slt85 ? ((Slot) _slt85.get(1)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("crValue")
-												+ (entity instanceof Player _plr86 && _plr86.f_36096_ instanceof Supplier _splr86 && _splr86.get() instanceof Map _slt86 ? ((Slot) _slt86.get(2)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("crValue")
-												+ (entity instanceof Player _plr87 && _plr87.f_36096_ instanceof Supplier _splr87 && _splr87.get() instanceof Map _slt87 ? ((Slot) _slt87.get(3)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("crValue")
-												+ (entity instanceof Player _plr88 && _plr88.f_36096_ instanceof Supplier _splr88 && _splr88.get() instanceof Map _slt88 ? ((Slot) _slt88.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("crValue")
-												+ (entity instanceof Player _plr89 && _plr89.f_36096_ instanceof Supplier _splr89 && _splr89.get() instanceof Map _slt89 ? ((Slot) _slt89.get(5)).m_7993_() : ItemStack.f_41583_).m_41784_().m_128459_("crValue");
+										double cr = tagValue((entity instanceof Player _plr84 && _plr84.f_36096_ instanceof Supplier _splr84 && _splr84.get() instanceof Map _slt84 ? ((Slot) _slt84.get(0)).m_7993_() : ItemStack.f_41583_), "crValue")
+												+ tagValue((entity instanceof Player _plr85 && _plr85.f_36096_ instanceof Supplier _splr85 && _splr85.get() instanceof Map _slt85 ? ((Slot) _slt85.get(1)).m_7993_() : ItemStack.f_41583_), "crValue")
+												+ tagValue((entity instanceof Player _plr86 && _plr86.f_36096_ instanceof Supplier _splr86 && _splr86.get() instanceof Map _slt86 ? ((Slot) _slt86.get(2)).m_7993_() : ItemStack.f_41583_), "crValue")
+												+ tagValue((entity instanceof Player _plr87 && _plr87.f_36096_ instanceof Supplier _splr87 && _splr87.get() instanceof Map _slt87 ? ((Slot) _slt87.get(3)).m_7993_() : ItemStack.f_41583_), "crValue")
+												+ tagValue((entity instanceof Player _plr88 && _plr88.f_36096_ instanceof Supplier _splr88 && _splr88.get() instanceof Map _slt88 ? ((Slot) _slt88.get(4)).m_7993_() : ItemStack.f_41583_), "crValue")
+												+ tagValue((entity instanceof Player _plr89 && _plr89.f_36096_ instanceof Supplier _splr89 && _splr89.get() instanceof Map _slt89 ? ((Slot) _slt89.get(5)).m_7993_() : ItemStack.f_41583_), "crValue");
 										entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											CreracesModVariables.PlayerVariables variables = (CreracesModVariables.PlayerVariables) capability;
 											variables.CR = cr;
