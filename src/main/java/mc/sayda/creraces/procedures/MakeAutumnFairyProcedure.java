@@ -89,14 +89,11 @@ public class MakeAutumnFairyProcedure {
 				_serverPlayer.m_143403_(GameType.SURVIVAL);
 			// Move the player to the overworld
 			if (entity instanceof ServerPlayer _player && !_player.f_19853_.m_5776_()) {
-				// A player already in the overworld makes execute return here, skipping the chat
-				// message, counter, cooldowns and the HasChoosenRace flag, so the first-time block
-				// runs again on the next call.
+				// A player already in the overworld is not moved; the rest of first-time setup
+				// still runs.
 				ResourceKey<Level> destinationType = Level.f_46428_;
-				if (_player.f_19853_.m_46472_() == destinationType)
-					return;
 				ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
-				if (nextLevel != null) {
+				if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 					// The game event packet and the ability, effect and level event packets resync
 					// the client, since changing dimension drops these on the client.
 					_player.f_8906_.m_141995_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
