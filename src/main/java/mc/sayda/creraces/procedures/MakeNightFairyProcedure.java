@@ -123,13 +123,10 @@ public class MakeNightFairyProcedure {
 			if (entity instanceof ServerPlayer _player) {
 				if (!_player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = Level.f_46428_;
-					// This return ends the whole method, not just the transfer. A player already
-					// in the target dimension gets no announcement, counter increment, cooldowns
-					// or HasChoosenRace/HasChoosenSubRace flags, so the next call repeats this
-					// block.
-					if (_player.f_19853_.m_46472_() == destinationType)
-						return;
-					ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
+					// A player already in the target dimension skips only the transfer. The
+					// announcement, counter increment, cooldowns and HasChoosenRace/HasChoosenSubRace
+					// flags below still apply.
+					ServerLevel nextLevel = _player.f_19853_.m_46472_() == destinationType ? null : _player.f_8924_.m_129880_(destinationType);
 					if (nextLevel != null) {
 						// The game-event packet is sent before the move and the abilities, effects
 						// and level-event packets after it. That order keeps the client in step
