@@ -40,7 +40,7 @@ public class RollingBarrelTickProcedure {
 			// coordinates resolve there.
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-						"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"slowness\",Potion:\"minecraft:weakness\"}");
+						"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"slowness\",Effects:[{Id:18b,Amplifier:0b,Duration:450}]}");
 			// Discarding only on the server lets removal sync to clients instead of being done
 			// twice.
 			if (!entity.f_19853_.m_5776_())
