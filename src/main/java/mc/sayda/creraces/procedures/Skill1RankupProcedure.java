@@ -238,14 +238,21 @@ public class Skill1RankupProcedure {
 							}
 						}
 					} else {
-						// CORE_5 increments the level with no cap and no balance check. Only the
-						// deduction below depends on game mode.
+						// CORE_5 increments the level with no cap. Non-creative players must be able
+						// to pay; the deduction below also depends on game mode.
 						if ((entity instanceof Player _plr
 								? _plr.f_36096_ instanceof java.util.function.Supplier _supplier
 										&& _supplier.get() instanceof java.util.Map _slots
 												? ((Slot) _slots.get(0)).m_7993_()
 												: ItemStack.f_41583_
-								: ItemStack.f_41583_).m_41720_() == CreracesModItems.CORE_5.get()) {
+								: ItemStack.f_41583_).m_41720_() == CreracesModItems.CORE_5.get()
+								&& (isCreative(entity) || entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new CreracesModVariables.PlayerVariables()).SkillPoints >= (double) 250
+												* ((entity instanceof Player _plr ? _plr.f_36096_ instanceof java.util.function.Supplier _supplier
+														&& _supplier.get() instanceof java.util.Map _slots
+																? ((Slot) _slots.get(0)).m_7993_()
+																: ItemStack.f_41583_
+														: ItemStack.f_41583_).m_41784_().m_128459_("skill1Level") + 1))) {
 							(entity instanceof Player _plr
 									? _plr.f_36096_ instanceof java.util.function.Supplier _supplier
 											&& _supplier.get() instanceof java.util.Map _slots
@@ -306,5 +313,14 @@ public class Skill1RankupProcedure {
 		// This runs on every call, even when nothing was ranked up, so attributes are refreshed
 		// from the current item state.
 		GolemAttributeUpdateProcedure.execute(world, entity);
+	}
+
+	private static boolean isCreative(Entity _ent) {
+		if (_ent instanceof ServerPlayer _serverPlayer)
+			return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+		if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player)
+			return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+					&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+		return false;
 	}
 }
