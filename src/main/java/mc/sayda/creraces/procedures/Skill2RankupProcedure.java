@@ -183,7 +183,12 @@ public class Skill2RankupProcedure {
 			}
 		} else if ((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _current
 				&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_)
-						.m_41720_() == CreracesModItems.CORE_5.get()) {
+						.m_41720_() == CreracesModItems.CORE_5.get()
+				&& (isCreative(entity) || (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= (250
+								* (((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _current
+										&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_()
+												: ItemStack.f_41583_)).m_41784_().m_128459_("skill2Level") + 1)))) {
 			(((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _current
 					&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_))
 							.m_41784_())
@@ -198,9 +203,9 @@ public class Skill2RankupProcedure {
 				// comes from the client's player-list entry. If that entry is missing, the player
 				// counts as not creative.
 				public boolean checkGamemode(Entity _ent) {
-					// This branch has no cap and no points check: the level is written first,
-					// unconditionally. The cost is then computed from the new level, and it is the
-					// only thing a creative player skips.
+					// This branch has no cap: the level is written first. The cost is then
+					// computed from the new level, and it is the only thing a creative player
+					// skips.
 					if (_ent instanceof ServerPlayer _serverPlayer)
 						return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
 					else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player)
@@ -213,8 +218,8 @@ public class Skill2RankupProcedure {
 				}
 			}.checkGamemode(entity))) {
 				{
-					// No check guards this subtraction, so the point total can go below zero.
-					// Example: at 100 points, raising the level to 3 leaves 100 - 750 = -650.
+					// The branch is entered only when the points cover this cost, so the total
+					// stays at or above zero. Example: at 750 points, raising the level to 3 leaves 0.
 					double _setval = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
 							- (250 * (((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _current
@@ -230,5 +235,15 @@ public class Skill2RankupProcedure {
 		// This runs on every call, including calls that changed nothing, so the attributes always
 		// reflect the core's current level.
 		GolemAttributeUpdateProcedure.execute(world, entity);
+	}
+
+	private static boolean isCreative(Entity _ent) {
+		if (_ent instanceof ServerPlayer _serverPlayer)
+			return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+		else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player)
+			return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+					&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId())
+							.m_105325_() == GameType.CREATIVE;
+		return false;
 	}
 }
