@@ -169,7 +169,7 @@ class ScreensTest {
 			clickSlot(world, hotbar1(6));
 			clickSlot(world, 3);
 			assertSame(helmet, ghoul.m_6844_(EquipmentSlot.HEAD));
-			assertSame(dagger, ghoul.m_6844_(EquipmentSlot.MAINHAND));
+			assertSame(CreracesModItems.DAGGER.get(), ghoul.m_6844_(EquipmentSlot.MAINHAND).m_41720_());
 		}
 	}
 

@@ -70,7 +70,7 @@ public class UndeadSummonGUIOpenSyncProcedure {
 					}.get(
 							world,
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _entGetArmor ?
-									_entGetArmor.m_6844_(EquipmentSlot.HEAD) :
+									_entGetArmor.m_6844_(EquipmentSlot.HEAD).m_41777_() :
 									ItemStack.f_41583_;
 					// The copy is forced to a count of 1 whatever the equipped stack held.
 					_setstack.m_41764_(1);
@@ -100,7 +100,7 @@ public class UndeadSummonGUIOpenSyncProcedure {
 					}.get(
 							world,
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _entGetArmor ?
-									_entGetArmor.m_6844_(EquipmentSlot.CHEST) :
+									_entGetArmor.m_6844_(EquipmentSlot.CHEST).m_41777_() :
 									ItemStack.f_41583_;
 					_setstack.m_41764_(1);
 					((Slot) _mapSlots.get(2)).m_5852_(_setstack);
@@ -128,7 +128,7 @@ public class UndeadSummonGUIOpenSyncProcedure {
 					}.get(
 							world,
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _entGetArmor ?
-									_entGetArmor.m_6844_(EquipmentSlot.LEGS) :
+									_entGetArmor.m_6844_(EquipmentSlot.LEGS).m_41777_() :
 									ItemStack.f_41583_;
 					_setstack.m_41764_(1);
 					((Slot) _mapSlots.get(1)).m_5852_(_setstack);
@@ -156,7 +156,7 @@ public class UndeadSummonGUIOpenSyncProcedure {
 					}.get(
 							world,
 							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _entGetArmor ?
-									_entGetArmor.m_6844_(EquipmentSlot.FEET) :
+									_entGetArmor.m_6844_(EquipmentSlot.FEET).m_41777_() :
 									ItemStack.f_41583_;
 					_setstack.m_41764_(1);
 					((Slot) _mapSlots.get(0)).m_5852_(_setstack);
@@ -183,7 +183,7 @@ public class UndeadSummonGUIOpenSyncProcedure {
 						}
 					}.get(
 							world,
-							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _livEnt ? _livEnt.m_21206_() :
+							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _livEnt ? _livEnt.m_21206_().m_41777_() :
 							ItemStack.f_41583_;
 					_setstack.m_41764_(1);
 					((Slot) _mapSlots.get(4)).m_5852_(_setstack);
@@ -210,7 +210,7 @@ public class UndeadSummonGUIOpenSyncProcedure {
 						}
 					}.get(
 							world,
-							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _livEnt ? _livEnt.m_21205_() :
+							(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target")) instanceof LivingEntity _livEnt ? _livEnt.m_21205_().m_41777_() :
 							ItemStack.f_41583_;
 					_setstack.m_41764_(1);
 					((Slot) _mapSlots.get(5)).m_5852_(_setstack);
