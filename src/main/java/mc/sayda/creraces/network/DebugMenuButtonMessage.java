@@ -9,6 +9,7 @@ import mc.sayda.creraces.procedures.DebugPointsProcedure;
 import mc.sayda.creraces.procedures.DebugPointsResetProcedure;
 import mc.sayda.creraces.procedures.DebugRankupProcedure;
 import mc.sayda.creraces.procedures.OpenGUIProcedure;
+import mc.sayda.creraces.procedures.ShowDebugOptionsProcedure;
 import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 import mc.sayda.creraces.world.inventory.MenuGUIMenu;
 import mc.sayda.creraces.world.inventory.TestingMenuMenu;
@@ -65,6 +66,8 @@ public class DebugMenuButtonMessage {
 		HashMap guistate = DebugMenuMenu.guistate;
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID != 5 && !ShowDebugOptionsProcedure.execute(entity))
 			return;
 		if (buttonID == 0) {
 			DebugCooldownResetProcedure.execute(entity);
