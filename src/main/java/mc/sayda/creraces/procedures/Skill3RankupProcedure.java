@@ -138,15 +138,17 @@ public class Skill3RankupProcedure {
 				});
 			}
 		} else if (((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_))
-				.m_41720_() == CreracesModItems.CORE_5.get()) {
+				.m_41720_() == CreracesModItems.CORE_5.get()
+				&& (isCreative(entity) || (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CreracesModVariables.PlayerVariables())).SkillPoints >= 250
+						* (((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)).m_41784_().m_128459_("skill3Level") + 1))) {
 			((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_()
 					: ItemStack.f_41583_)).m_41784_().m_128347_("skill3Level",
 									((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _sup && _sup.get() instanceof Map _slt
 											? ((Slot) _slt.get(0)).m_7993_()
 											: ItemStack.f_41583_)).m_41784_().m_128459_("skill3Level") + 1);
-			// CORE_5 raises the level with no cap and no point check. Points are deducted only
-			// outside creative mode, so SkillPoints can go negative. For example, from level 3 the
-			// level becomes 4 and 1000 points are taken whatever the balance.
+			// CORE_5 raises the level with no cap. Outside creative mode the points must cover the
+			// new level's price, which is then deducted. For example, from level 3 the level
+			// becomes 4 and 1000 points are taken.
 			if (!(new Object() {
 				public boolean checkGamemode(Entity _ent) {
 					// On the server the game mode comes from the player's game mode manager. On a
@@ -174,5 +176,14 @@ public class Skill3RankupProcedure {
 		// Runs after every call, even when nothing changed, so the attributes always reflect the
 		// current item state.
 		GolemAttributeUpdateProcedure.execute(world, entity);
+	}
+
+	private static boolean isCreative(Entity _ent) {
+		if (_ent instanceof ServerPlayer _serverPlayer)
+			return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+		if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player)
+			return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+					&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+		return false;
 	}
 }
