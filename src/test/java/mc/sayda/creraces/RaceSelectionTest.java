@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import mc.sayda.creraces.client.gui.MareInfoGUIScreen;
 import mc.sayda.creraces.client.gui.MenuGUIScreen;
 import mc.sayda.creraces.client.gui.Race1GUIScreen;
@@ -123,6 +125,16 @@ class RaceSelectionTest {
 			world.run("/creraces setrace Tester 5");
 			assertEquals(new ResourceLocation("creraces:pocket_dimension"), world.player.f_19853_.m_46472_().m_135782_());
 			assertEquals(5, world.vars().IsRace);
+		}
+	}
+
+	@Test
+	void aSeasonalFairyChosenInTheOverworldFinishesTheChoice() {
+		try (TestWorld world = new TestWorld()) {
+			world.run("/creraces setrace Tester 5.5");
+			world.run("/creraces setrace Tester 5.2");
+			assertTrue(world.player.chat.containsAll(List.of("Tester is now a Autumn Fairy", "Tester is now a Dark Fairy")), world.player.chat::toString);
+			assertTrue(world.vars().HasChoosenRace && world.vars().HasChoosenSubRace);
 		}
 	}
 }

@@ -19,6 +19,8 @@ import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModKeyMappings;
 import mc.sayda.creraces.network.CreracesModVariables.MapVariables;
+import mc.sayda.creraces.network.DebugMenuButtonMessage;
+import mc.sayda.creraces.network.ServerConfigMenuButtonMessage;
 import mc.sayda.creraces.world.inventory.ConvertShopGUIMenu;
 import mc.sayda.creraces.world.inventory.CrystalRoseShopGUIMenu;
 import mc.sayda.creraces.world.inventory.DebugMenuMenu;
@@ -42,6 +44,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
 class ScreensTest {
@@ -125,6 +128,14 @@ class ScreensTest {
 			assertEquals(0, world.vars().TempValue2);
 			assertEquals(0, world.vars().SkillPoints);
 			assertEquals(3, world.player.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
+			clickSlot(world, 0);
+			clickSlot(world, hotbar1(1));
+			world.player.m_150109_().m_6836_(2, new ItemStack(CreracesModItems.CORE_5.get()));
+			clickSlot(world, hotbar1(1) + 1);
+			clickSlot(world, 0);
+			for (String skill : new String[] { "button_strength", "button_defense", "button_health", "button_agility" })
+				world.click(GolemGUIMenu.guistate, skill);
+			assertEquals(0, world.vars().SkillPoints);
 		}
 	}
 
@@ -161,11 +172,13 @@ class ScreensTest {
 			Ghoul2Entity ghoul = world.spawn(CreracesModEntities.GHOUL_2.get(), 3, 0, 3);
 			ItemStack dagger = new ItemStack(CreracesModItems.DAGGER.get());
 			ghoul.m_8061_(EquipmentSlot.MAINHAND, dagger);
+			ghoul.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42499_, 16));
 			ItemStack manager = new ItemStack(CreracesModItems.EQUIPMENT_MANAGER.get());
 			manager.m_41784_().m_128359_("target", ghoul.m_20149_());
 			ItemStack helmet = new ItemStack(CreracesModItems.DIVING_SUIT_ARMOR_HELMET.get());
 			world.player.m_150109_().m_6836_(1, helmet);
 			ItemsTest.use(world, manager);
+			assertEquals(16, ghoul.m_21206_().m_41613_());
 			clickSlot(world, hotbar1(6));
 			clickSlot(world, 3);
 			assertSame(helmet, ghoul.m_6844_(EquipmentSlot.HEAD));
@@ -214,6 +227,9 @@ class ScreensTest {
 			world.click(ServerConfigMenuMenu.guistate, "button_custom_races");
 			assertEquals(!before, CustomRacesConfiguration.CR1ALLOW.get());
 			assertEquals(!before, CustomRacesConfiguration.CR2ALLOW.get());
+			world.player.setPermissionLevel(0);
+			ServerConfigMenuButtonMessage.handleButtonAction(world.player, 3, 0, 0, 0);
+			assertEquals(!before, CustomRacesConfiguration.CR1ALLOW.get());
 		}
 	}
 
@@ -235,6 +251,7 @@ class ScreensTest {
 			List<String> drawn = ClientTest.frame(world, 0, 0);
 			assertTrue(drawn.contains("Back") && !drawn.contains("Points") && !drawn.contains("Cdreset") && !drawn.contains("Rankup") && !drawn.contains("Ptreset"), drawn::toString);
 			world.click(DebugMenuMenu.guistate, "button_points");
+			DebugMenuButtonMessage.handleButtonAction(world.player, 3, 0, 0, 0);
 			assertEquals(0, world.vars().SkillPoints);
 		}
 	}
