@@ -30,8 +30,6 @@ public class SummoningStaffSpecialSummonRangerProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Entity m2a1Troll = null;
-		Entity m1a1Troll = null;
 		if (new Object() {
 			// Scans every entity of the level for a matching m_20149_() string. With no match,
 			// get() throws NoSuchElementException, which is caught, so the method returns null.

@@ -33,9 +33,6 @@ public class SummoningStaffSpecialSummonRogueProcedure {
             return;
         }
 
-        Entity tar1=null;
-        Entity tar2=null;
-
         // The rogue tier depends on the tag of the entity whose UUID is stored as "target2" on the held item
         if (
                 new Object(){public Entity get(LevelAccessor world,String uuid) {

@@ -31,8 +31,6 @@ public class SummoningStaffSummonGhoulProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		Entity minion1 = null;
-		Entity minion2 = null;
 		// The ghoul tier depends on the type of the entity whose UUID is stored as "target2" on the held item
 		if (new Object() {
 			// Finds an entity by UUID string by scanning every entity in the level, so the cost

@@ -51,7 +51,6 @@ public class SummoningStaffSummonRangerProcedure {
 				}
 			}
 		}.get(world, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128461_("target2")));
-		Entity target2 = null;
 		// target1 comes from the lookup above and is null when no loaded entity matches the stored
 		// UUID, so this call assumes the target still exists; no branch handles a missing target.
 		if (target1.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("creraces:undead_summon_1")))) {

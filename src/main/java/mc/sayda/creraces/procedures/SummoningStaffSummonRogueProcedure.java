@@ -35,8 +35,6 @@ public class SummoningStaffSummonRogueProcedure {
 		// through.
 		if (entity == null || sourceentity == null)
 			return;
-		Entity target1 = null;
-		Entity target2 = null;
 		// Precondition: "target2" must name an entity present in this level. If it doesn't, the
 		// lookup yields null, and the chained type call after it throws, because it sits outside
 		// the lookup's try.

@@ -33,9 +33,6 @@ public class SummoningStaffSummonTitanProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		// These two locals are never read. Each lookup below repeats the search inline instead.
-		Entity target1 = null;
-		Entity target2 = null;
 		// The titan tier depends on the tags of the entity whose UUID is stored as "target2" on the held item
 		if (new Object() {
 			// Finds the entity whose UUID string equals _uuid. It returns null on a world that is
