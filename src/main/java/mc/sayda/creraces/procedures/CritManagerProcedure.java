@@ -24,8 +24,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Registered on the Forge event bus so every vanilla critical hit by a player can trigger an extra
- * crit roll.
+ * Registered on the Forge event bus so every melee hit by a player can trigger an extra crit roll:
+ * Forge fires the critical-hit event for each attack, whether or not it is a vanilla critical.
  */
 @Mod.EventBusSubscriber
 public class CritManagerProcedure {
