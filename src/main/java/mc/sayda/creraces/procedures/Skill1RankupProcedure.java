@@ -267,23 +267,7 @@ public class Skill1RankupProcedure {
 													: ItemStack.f_41583_).m_41784_().m_128459_("skill1Level")
 													+ 1);
 							// creative players rank up without spending skill points
-							if (!new Object() {
-								// On the server the player's own game mode is read. On the client
-								// it is looked up by profile id. A player with no entry counts as
-								// not creative.
-								public boolean checkGamemode(Entity _ent) {
-									if (_ent instanceof ServerPlayer _serverPlayer) {
-										return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-									} else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player) {
-										return Minecraft.m_91087_().m_91403_()
-												.m_104949_(_player.m_36316_().getId()) != null
-												&& Minecraft.m_91087_().m_91403_()
-														.m_104949_(_player.m_36316_().getId())
-														.m_105325_() == GameType.CREATIVE;
-									}
-									return false;
-								}
-							}.checkGamemode(entity)) {
+							if (!isCreative(entity)) {
 								{
 									// The subtraction uses the level after the increment. Going
 									// from 4 to 5 deducts 1250.
@@ -315,6 +299,11 @@ public class Skill1RankupProcedure {
 		GolemAttributeUpdateProcedure.execute(world, entity);
 	}
 
+	/**
+	 * On the server the game mode comes from the server player, on a client level from the client's
+	 * player-list entry. A missing entry, or an entity that is not a player, counts as not creative,
+	 * so it is charged.
+	 */
 	private static boolean isCreative(Entity _ent) {
 		if (_ent instanceof ServerPlayer _serverPlayer)
 			return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;

@@ -197,26 +197,9 @@ public class Skill2RankupProcedure {
 											&& _current.get() instanceof Map _slots ? ((Slot) _slots.get(0))
 													.m_7993_() : ItemStack.f_41583_)).m_41784_()
 															.m_128459_("skill2Level") + 1));
-			// Creative players level up without spending skill points
-			if (!(new Object() {
-				// On the server, the game mode comes from the server player. On a client level, it
-				// comes from the client's player-list entry. If that entry is missing, the player
-				// counts as not creative.
-				public boolean checkGamemode(Entity _ent) {
-					// This branch has no cap: the level is written first. The cost is then
-					// computed from the new level, and it is the only thing a creative player
-					// skips.
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-					else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player)
-						return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
-								&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId())
-										.m_105325_() == GameType.CREATIVE;
-					// Entities that are not players are never treated as creative, so they are
-					// charged.
-					return false;
-				}
-			}.checkGamemode(entity))) {
+			// This branch has no cap: the level is written first. The cost is then computed from the
+			// new level, and it is the only thing a creative player skips.
+			if (!isCreative(entity)) {
 				{
 					// The branch is entered only when the points cover this cost, so the total
 					// stays at or above zero. Example: at 750 points, raising the level to 3 leaves 0.
@@ -237,6 +220,11 @@ public class Skill2RankupProcedure {
 		GolemAttributeUpdateProcedure.execute(world, entity);
 	}
 
+	/**
+	 * On the server the game mode comes from the server player, on a client level from the client's
+	 * player-list entry. A missing entry, or an entity that is not a player, counts as not creative,
+	 * so it is charged.
+	 */
 	private static boolean isCreative(Entity _ent) {
 		if (_ent instanceof ServerPlayer _serverPlayer)
 			return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;

@@ -149,20 +149,7 @@ public class Skill4RankupProcedure {
 			// CORE_5 raises the level with no cap. Outside creative mode the points must cover the
 			// new level's price, which is then deducted. For example, from level 3 the level
 			// becomes 4 and 1000 points are taken.
-			if (!(new Object() {
-				public boolean checkGamemode(Entity _ent) {
-					// On the server the game mode comes from the player's game mode manager. On a
-					// client level it comes from the client's player list entry, which may be
-					// missing.
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
-					else if (_ent.f_19853_.m_5776_() && _ent instanceof Player _player)
-						return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
-								&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
-					// Non-player entities count as not creative, so they are charged.
-					return false;
-				}
-			}.checkGamemode(entity))) {
+			if (!isCreative(entity)) {
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillPoints = (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
@@ -178,6 +165,11 @@ public class Skill4RankupProcedure {
 		GolemAttributeUpdateProcedure.execute(world, entity);
 	}
 
+	/**
+	 * On the server the game mode comes from the server player, on a client level from the client's
+	 * player-list entry. A missing entry, or an entity that is not a player, counts as not creative,
+	 * so it is charged.
+	 */
 	private static boolean isCreative(Entity _ent) {
 		if (_ent instanceof ServerPlayer _serverPlayer)
 			return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
