@@ -126,8 +126,8 @@ public class MakeNightFairyProcedure {
 					// A player already in the target dimension skips only the transfer. The
 					// announcement, counter increment, cooldowns and HasChoosenRace/HasChoosenSubRace
 					// flags below still apply.
-					ServerLevel nextLevel = _player.f_19853_.m_46472_() == destinationType ? null : _player.f_8924_.m_129880_(destinationType);
-					if (nextLevel != null) {
+					ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
+					if (nextLevel != null && _player.f_19853_.m_46472_() != destinationType) {
 						// The game-event packet is sent before the move and the abilities, effects
 						// and level-event packets after it. That order keeps the client in step
 						// with the server across the transfer.
