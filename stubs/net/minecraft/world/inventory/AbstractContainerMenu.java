@@ -24,15 +24,26 @@ public abstract class AbstractContainerMenu {
 
 	/**
 	 * A click on a slot, as the server applies it: the stack carried on the cursor and the slot's
-	 * stack change places, when the slot takes the carried stack.
+	 * stack change places, when the slot takes the carried stack. A shift-click asks the menu's quick
+	 * move again while it gives back a stack of the item the slot still holds.
 	 */
 	public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
 		Slot slot = f_38839_.get(slotId);
+		if (clickType == ClickType.QUICK_MOVE) {
+			for (ItemStack moved = m_7648_(player, slotId); !moved.m_41619_() && moved.m_41720_() == slot.m_7993_().m_41720_(); moved = m_7648_(player, slotId)) {
+			}
+			return;
+		}
 		if (!carried.m_41619_() && !slot.m_5857_(carried))
 			return;
 		ItemStack taken = slot.m_7993_();
 		slot.m_5852_(carried);
 		carried = taken;
+	}
+
+	/** Moves a slot's stack elsewhere in the menu; unless the menu says how, nothing moves and the slot's stack comes back. */
+	public ItemStack m_7648_(Player player, int index) {
+		return f_38839_.get(index).m_7993_();
 	}
 
 	public ItemStack m_142621_() {

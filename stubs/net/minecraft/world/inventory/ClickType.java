@@ -1,6 +1,6 @@
-// Stand-in of Minecraft's ClickType: how a slot is clicked; the stand-in serves a plain click.
+// Stand-in of Minecraft's ClickType: how a slot is clicked; the stand-in serves a plain click and a shift-click.
 package net.minecraft.world.inventory;
 
 public enum ClickType {
-	PICKUP
+	PICKUP, QUICK_MOVE
 }
