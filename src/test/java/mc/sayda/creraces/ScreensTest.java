@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.List;
 
 import mc.sayda.creraces.client.gui.GolemGUIScreen;
@@ -51,6 +53,11 @@ class ScreensTest {
 	/** The player picks up what a menu slot holds, or puts down what it carries there, as the server applies the click. */
 	private static void clickSlot(TestWorld world, int slot) {
 		world.player.f_36096_.m_150399_(slot, 0, ClickType.PICKUP, world.player);
+	}
+
+	/** The player shift-clicks a menu slot; the server must be done with it within seconds. */
+	private static void shiftClick(TestWorld world, int slot) {
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> world.player.f_36096_.m_150399_(slot, 0, ClickType.QUICK_MOVE, world.player));
 	}
 
 	/** Menu index of hotbar slot 1, after a menu's own slots and the 27 of the inventory. */
@@ -120,6 +127,7 @@ class ScreensTest {
 			assertInstanceOf(GolemGUIScreen.class, world.screen());
 			clickSlot(world, hotbar1(1));
 			clickSlot(world, 0);
+			shiftClick(world, 0);
 			assertEquals("core1", world.vars().RaceString);
 			world.click(GolemGUIMenu.guistate, "button_strength");
 			world.click(GolemGUIMenu.guistate, "button_strength");
@@ -181,6 +189,7 @@ class ScreensTest {
 			assertEquals(16, ghoul.m_21206_().m_41613_());
 			clickSlot(world, hotbar1(6));
 			clickSlot(world, 3);
+			shiftClick(world, 3);
 			assertSame(helmet, ghoul.m_6844_(EquipmentSlot.HEAD));
 			assertSame(CreracesModItems.DAGGER.get(), ghoul.m_6844_(EquipmentSlot.MAINHAND).m_41720_());
 		}
@@ -197,6 +206,7 @@ class ScreensTest {
 			clickSlot(world, 0);
 			clickSlot(world, hotbar1(6) + 1);
 			clickSlot(world, 1);
+			shiftClick(world, 1);
 			world.tick(1);
 			assertEquals(15, world.vars().AP);
 			assertEquals(25, world.vars().AD);

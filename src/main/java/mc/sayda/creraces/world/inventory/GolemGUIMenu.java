@@ -53,6 +53,11 @@ public class GolemGUIMenu extends AbstractContainerMenu implements Supplier<Map<
 	}
 
 	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		return ItemStack.f_41583_;
+	}
+
+	@Override
 	public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
 		super.m_150399_(slotId, button, clickType, player);
 		if (customSlots.containsKey(slotId))

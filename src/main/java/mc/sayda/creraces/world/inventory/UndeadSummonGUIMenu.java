@@ -79,6 +79,11 @@ public class UndeadSummonGUIMenu extends AbstractContainerMenu implements Suppli
 	}
 
 	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		return ItemStack.f_41583_;
+	}
+
+	@Override
 	public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
 		super.m_150399_(slotId, button, clickType, player);
 		if (customSlots.containsKey(slotId))
